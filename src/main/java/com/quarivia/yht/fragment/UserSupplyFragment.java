@@ -1,0 +1,141 @@
+package com.quarivia.yht.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.quarivia.yht.R;
+import com.quarivia.yht.activity.UserSupplyActivity;
+import com.quarivia.yht.adapter.UserSupplyAdapter;
+import com.quarivia.yht.base.BaseFragment;
+import com.quarivia.yht.bean.UserSupply;
+import com.quarivia.yht.util.HttpResponseHandler;
+import com.quarivia.yht.util.HttpUtil;
+import com.quarivia.yht.util.StringUtil;
+import com.quarivia.yht.util.ToastUtil;
+import com.quarivia.yht.view.EmptyLayout;
+import com.quarivia.yht.view.pulltorefresh.library.PullToRefreshBase;
+import com.quarivia.yht.view.pulltorefresh.library.PullToRefreshListView;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 供应管理
+ */
+public class UserSupplyFragment extends BaseFragment {
+
+    @Bind(R.id.pull_refresh_list)
+    PullToRefreshListView mPullRefreshListView;
+    @Bind(R.id.error_layout)
+    EmptyLayout mErrorLayout;
+    ListView supplyListView;
+    private UserSupplyAdapter supplyAdapter;
+    private String status;
+    private List<UserSupply.DataBean> supplyList = new ArrayList<>();
+    private int pageIndex = 1;
+    private int pageSize = 15;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            status = bundle.getString("bundle_key");
+        }
+        View rootView = inflater.inflate(R.layout.fragment_user_supply, null);
+        ButterKnife.bind(this, rootView);
+        mErrorLayout.setOnClickListener(this);
+        mPullRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
+        mPullRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                requestData(true);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                pageIndex++;
+                requestData(false);
+            }
+        });
+        supplyListView = mPullRefreshListView.getRefreshableView();
+        supplyAdapter = new UserSupplyAdapter();
+        mErrorLayout.setErrorType(2);
+        requestData(true);
+        return rootView;
+    }
+
+    /**
+     * 获取网络数据
+     */
+    private void requestData(final boolean isClear) {
+        if (isClear) {
+            supplyList.clear();
+            pageIndex = 1;
+            pageSize = 15;
+        }
+        StringBuffer url = new StringBuffer(StringUtil.getApiDomain("api/Member/SupplyList"));
+        url.append("?page=").append(pageIndex).append("&size=").append(pageSize);
+        if (StringUtil.isNotEmpty(status)) {
+            url.append("&status=" + status);
+        }
+        HttpUtil.get(url.toString(), new HttpResponseHandler(getActivity(), UserSupplyActivity.class) {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                super.onSuccess(statusCode, headers, responseString);
+                setLastUpdatedLabel();
+                UserSupply supply = UserSupplyFragment.this.gson.fromJson(responseString, UserSupply.class);
+                supplyList.addAll(supply.getData());
+                supplyAdapter.setSupplyList(supplyList);
+                supplyAdapter.notifyDataSetChanged();
+                if (isClear) {
+                    supplyListView.setAdapter(supplyAdapter);
+                }
+                if (supply.getData().size() == 0) {
+                    if (pageIndex == 1) {
+                        mErrorLayout.setErrorType(5);
+                    } else {
+                        ToastUtil.showShort("已加载全部数据！");
+                    }
+                } else {
+                    mErrorLayout.setErrorType(4);
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                mErrorLayout.setErrorType(1);
+            }
+        });
+    }
+
+    /**
+     * 更新刷新时间
+     */
+    private void setLastUpdatedLabel() {
+        String label = StringUtil.getCurrentTime();
+        mPullRefreshListView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        mPullRefreshListView.onRefreshComplete();
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        switch (v.getId()) {
+            case R.id.error_layout: {
+                mErrorLayout.setErrorType(2);
+                requestData(true);
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.quarivia.yht.util;
+
+public class UpdateManager {
+}

@@ -105,6 +105,7 @@ public class HomeFragment extends BaseFragment {
         //定位服务客户端
         locationService = new LocationService(getActivity());
         ButterKnife.bind(this, view);
+        homeGpsCityTextView.setOnClickListener(this);
         homeSearchRelativeLayout.setOnClickListener(this);
         homePublishPurchaseRelativeLayout.setOnClickListener(this);
         homePublishSupplyRelativeLayout.setOnClickListener(this);

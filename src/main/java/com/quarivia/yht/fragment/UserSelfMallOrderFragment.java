@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.quarivia.yht.R;
-import com.quarivia.yht.activity.UserPurchaseActivity;
+import com.quarivia.yht.activity.UserSelfMallOrderActivity;
 import com.quarivia.yht.adapter.UserSelfMallOrderAdapter;
 import com.quarivia.yht.base.BaseFragment;
 import com.quarivia.yht.bean.UserSelfMallOrder;
@@ -88,7 +88,7 @@ public class UserSelfMallOrderFragment extends BaseFragment {
         if (StringUtil.isNotEmpty(status)) {
             url.append("&status=" + status);
         }
-        HttpUtil.get(url.toString(), new HttpResponseHandler(getActivity(), UserPurchaseActivity.class) {
+        HttpUtil.get(url.toString(), new HttpResponseHandler(getActivity(), UserSelfMallOrderActivity.class) {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 super.onSuccess(statusCode, headers, responseString);

@@ -92,7 +92,7 @@ public class GeneralUtil {
                             "app_pref", Context.MODE_PRIVATE);
                     String existVersion = sharedPreferences.getString("data_version", "");
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putString("version", dataVersion.getData().getVersion());
+                    editor.putString("data_version", dataVersion.getData().getVersion());
                     editor.commit();
                     if(!existVersion.equals(dataVersion.getData().getVersion())) {
                         getSystemDictionary();

@@ -1,0 +1,10 @@
+/*
+ * 百度定位SDK的替身 (stand-in for Baidu's location SDK, which runs neither on a JVM nor without Baidu's servers).
+ */
+package com.baidu.location;
+
+/**
+ * 定位参数 (替身不使用任何参数)
+ */
+public class LocationClientOption {
+}

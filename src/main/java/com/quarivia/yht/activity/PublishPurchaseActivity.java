@@ -129,13 +129,9 @@ public class PublishPurchaseActivity extends SwipeBackActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 levelTwoCategory = levelTwoCategoryList.get(position).getId();
-                if (position != 0) {
                     kindList = levelTwoCategoryList.get(position).getKinds();
                     ArrayAdapter<Kind> kindArrayAdapter = new ArrayAdapter<Kind>(PublishPurchaseActivity.this, R.layout.spinner_layout, kindList);
                     publishPurchaseCategorySpinner.setAdapter(kindArrayAdapter);
-                } else {
-                    publishPurchaseCategorySpinner.setAdapter(null);
-                }
             }
 
             @Override

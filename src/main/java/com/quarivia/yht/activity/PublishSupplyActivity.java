@@ -185,13 +185,9 @@ public class PublishSupplyActivity extends SwipeBackActivity implements DatePick
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 levelTwoCategory = levelTwoCategoryList.get(position).getId();
-                if(position != 0) {
                     kindList = levelTwoCategoryList.get(position).getKinds();
                     ArrayAdapter<Kind> kindArrayAdapter = new ArrayAdapter<>(PublishSupplyActivity.this, R.layout.spinner_layout, kindList);
                     publishSupplyCategorySpinner.setAdapter(kindArrayAdapter);
-                }else {
-                    publishSupplyCategorySpinner.setAdapter(null);
-                }
             }
 
             @Override

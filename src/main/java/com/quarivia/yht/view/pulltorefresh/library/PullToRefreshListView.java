@@ -33,8 +33,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         if (isEmpty(listView)) {
             return true;
         }
+        // 下拉头高度为0时可能未布局，第一条数据在顶部即算到顶
         View first = listView.getChildAt(0);
-        return listView.getFirstVisiblePosition() == 0 && first.getTop() >= listView.getPaddingTop();
+        return listView.getFirstVisiblePosition() <= listView.getHeaderViewsCount() && first.getTop() >= listView.getPaddingTop();
     }
 
     @Override

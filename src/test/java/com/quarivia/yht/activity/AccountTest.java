@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,10 +134,12 @@ public class AccountTest extends AppTestBase {
         assertEquals("动力煤、无烟煤的开采与销售", text(company.myCompanyBusinessTextView));
         assertEquals("0351-7654321", text(company.myCompanyTelephoneTextView));
         assertEquals("中国工商银行太原长风支行", text(company.myCompanyBankTextView));
-        // 未上传的证件没有查看箭头, 点击也不弹出
-        assertEquals(View.INVISIBLE, company.myCompanyBusinessLicenseArrow.getVisibility());
+        // 会员企业的营业执照可点开查看
+        assertEquals(View.VISIBLE, company.myCompanyBusinessLicenseArrow.getVisibility());
         company.myCompanyBusinessLicenseRelativeLayout.performClick();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("山西晋通煤业有限公司", text(popup.findViewById(R.id.popup_company_name_textView)));
+        assertEquals("营业执照", text(popup.findViewById(R.id.popup_company_certificate_type_textView)));
     }
 
     @Test

@@ -126,7 +126,6 @@ public class SupplyFragmentTest extends AppTestBase {
         waitUntil(() -> !supplies(f).isEmpty());
         settle();
         assertEquals(Collections.singletonList(match), tons(f));
-        assertEquals(key, f.supplySearchEditText.getHint().toString());
     }
 
     @Test

@@ -3,9 +3,17 @@ package com.quarivia.yht;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentTabHost;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.quarivia.yht.activity.LoginActivity;
+import com.quarivia.yht.base.BaseApplication;
 import com.quarivia.yht.backend.BackendServer;
 import com.quarivia.yht.util.DbUtil;
 import com.quarivia.yht.util.GeneralUtil;
@@ -25,10 +33,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +97,56 @@ public abstract class AppTestBase {
             quiet[0] = idle ? quiet[0] + 1 : 0;
             return quiet[0] >= 3;
         });
+    }
+
+    // 同步系统字典到本地数据库 (各表在同一回复中写入)
+    protected static void syncDictionary() {
+        GeneralUtil.updateSystemDictionary();
+        waitUntil(() -> BaseApplication.getDaoSession(BaseApplication.getContext()).getProvinceDao().count() > 0);
+    }
+
+    // 已发出的请求数
+    protected static long requestCount() {
+        return ((ThreadPoolExecutor) HttpUtil.getInstance(RuntimeEnvironment.getApplication()).getThreadPool()).getTaskCount();
+    }
+
+    // 主界面的标签: 0 首页, 1 供应, 2 我的
+    protected static FragmentTabHost tabHost() {
+        return (FragmentTabHost) BaseApplication.getData("fragmentTabHost");
+    }
+
+    // 选中下拉框中的一项, 让选择监听执行
+    protected static void select(Spinner spinner, String label) {
+        int i = labels(spinner).indexOf(label);
+        assertTrue(label + " not in " + labels(spinner), i >= 0);
+        spinner.setSelection(i);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static List<String> labels(Spinner spinner) {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++)
+            list.add(spinner.getItemAtPosition(i).toString());
+        return list;
+    }
+
+    // 列表适配器当前的数据行 (不含下拉刷新的头部)
+    protected static <T> List<T> rows(ListView listView, Class<T> type) {
+        List<T> list = new ArrayList<>();
+        ListAdapter adapter = listView.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++)
+            if (type.isInstance(adapter.getItem(i)))
+                list.add(type.cast(adapter.getItem(i)));
+        return list;
+    }
+
+    // 在下拉刷新列表上拖动: 400 -> 100 上拉加载下一页, 100 -> 400 下拉刷新
+    protected static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // 未注册过的手机号

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import com.quarivia.yht.AppTestBase;
 import com.quarivia.yht.R;
-import com.quarivia.yht.base.BaseApplication;
 import com.quarivia.yht.bean.LogisticsGoods;
-import com.quarivia.yht.util.GeneralUtil;
 import com.quarivia.yht.util.HttpUtil;
 
 import org.junit.Before;
@@ -33,8 +31,7 @@ public class LogisticsTest extends AppTestBase {
 
     @Before
     public void loadDictionary() {
-        GeneralUtil.updateSystemDictionary();
-        waitUntil(() -> BaseApplication.getDaoSession(BaseApplication.getContext()).getLogisticsTransportTypeDao().count() > 0);
+        syncDictionary();
         home = start(LogisticsHomeActivity.class, null);
     }
 

@@ -11,12 +11,7 @@ import com.quarivia.yht.bean.UserPurchase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.quarivia.yht.activity.PublishSupplyActivityTest.drag;
 import static com.quarivia.yht.activity.PublishSupplyActivityTest.list;
-import static com.quarivia.yht.activity.PublishSupplyActivityTest.rows;
-import static com.quarivia.yht.activity.PublishSupplyActivityTest.select;
-import static com.quarivia.yht.activity.PublishSupplyActivityTest.syncDictionary;
-import static com.quarivia.yht.activity.PublishSupplyActivityTest.tabHost;
 import static com.quarivia.yht.activity.PublishSupplyActivityTest.uniqueTon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -3,13 +3,7 @@ package com.quarivia.yht.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v4.app.FragmentTabHost;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.quarivia.yht.AppTestBase;
@@ -17,19 +11,13 @@ import com.quarivia.yht.R;
 import com.quarivia.yht.base.BaseApplication;
 import com.quarivia.yht.bean.Supply;
 import com.quarivia.yht.bean.UserSupply;
-import com.quarivia.yht.util.GeneralUtil;
-import com.quarivia.yht.util.HttpUtil;
 import com.quarivia.yht.view.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,63 +28,14 @@ public class PublishSupplyActivityTest extends AppTestBase {
 
     private static int count;
 
-    // 同步系统字典到本地数据库
-    public static void syncDictionary() {
-        GeneralUtil.updateSystemDictionary();
-        waitUntil(() -> BaseApplication.getDaoSession(BaseApplication.getContext()).getProvinceDao().count() > 0);
-    }
-
-    // 主界面的标签: 0 首页, 1 供应, 2 我的
-    public static FragmentTabHost tabHost() {
-        return (FragmentTabHost) BaseApplication.getData("fragmentTabHost");
-    }
-
-    // 选中下拉框中的一项, 让选择监听执行
-    public static void select(Spinner spinner, String label) {
-        int i = labels(spinner).indexOf(label);
-        assertTrue(label + " not in " + labels(spinner), i >= 0);
-        spinner.setSelection(i);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> labels(Spinner spinner) {
-        List<String> list = new ArrayList<>();
-        for (int i = 0; i < spinner.getCount(); i++)
-            list.add(spinner.getItemAtPosition(i).toString());
-        return list;
-    }
-
-    // 列表适配器当前的数据行
-    public static <T> List<T> rows(ListView listView, Class<T> type) {
-        List<T> list = new ArrayList<>();
-        ListAdapter adapter = listView.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++)
-            if (type.isInstance(adapter.getItem(i)))
-                list.add(type.cast(adapter.getItem(i)));
-        return list;
-    }
-
     // 界面中(第一个)下拉刷新列表
     public static ListView list(Activity activity) {
         return ((PullToRefreshListView) activity.findViewById(R.id.pull_refresh_list)).getRefreshableView();
     }
 
-    // 在下拉刷新列表上拖动: 400 -> 100 上拉加载下一页, 100 -> 400 下拉刷新
-    public static void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, toY, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // 本次运行中唯一的吨数, 用来在共享的后台数据中认出自己发布的信息
     public static String uniqueTon() {
         return String.valueOf(1000000 + (System.currentTimeMillis() * 10 + count++) % 9000000);
-    }
-
-    private static long requestCount() {
-        return ((ThreadPoolExecutor) HttpUtil.getInstance(RuntimeEnvironment.getApplication()).getThreadPool()).getTaskCount();
     }
 
     // 炼焦煤下的品名, 种类取其第一项

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,10 +44,6 @@ public class SelfMallTest extends AppTestBase {
         login.findViewById(R.id.login_sign_in_button).performClick();
         waitUntil(login::isFinishing);
         return next(login, target);
-    }
-
-    private static long requestCount() {
-        return ((ThreadPoolExecutor) HttpUtil.getInstance(RuntimeEnvironment.getApplication()).getThreadPool()).getTaskCount();
     }
 
     @Test

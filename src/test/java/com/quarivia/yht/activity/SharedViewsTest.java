@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 
 import com.quarivia.yht.AppTestBase;
 import com.quarivia.yht.R;
-import com.quarivia.yht.base.BaseApplication;
 import com.quarivia.yht.util.GeneralUtil;
 import com.quarivia.yht.view.MultiRadioGroup;
 
@@ -35,8 +32,7 @@ public class SharedViewsTest extends AppTestBase {
 
     @Test
     public void radioButtonsInDifferentRowsAreOneChoice() {
-        GeneralUtil.updateSystemDictionary();
-        waitUntil(() -> BaseApplication.getDaoSession(BaseApplication.getContext()).getKindDao().count() > 0);
+        syncDictionary();
         AdvancedSearchActivity search = start(AdvancedSearchActivity.class, null);
         MultiRadioGroup brands = search.advancedSearchBrandMultiRadioGroup;
         // 第0个是标题"品名", 其后每行4个
@@ -129,14 +125,6 @@ public class SharedViewsTest extends AppTestBase {
         ShadowToast.reset();
         detail.mErrorLayout.performClick();
         waitUntil(() -> "该商品不存在".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    // 手指在控件上从 fromY 拖到 toY
-    private static void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50, toY, 0));
     }
 
     // 跨界面的 Intent 经系统序列化传递

@@ -2,12 +2,10 @@ package com.quarivia.yht.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -48,7 +46,6 @@ import org.junit.Test;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +133,7 @@ public class HomeFragmentTest extends AppTestBase {
         settle();
         assertEquals(1, ((FragmentTabHost) BaseApplication.getData("fragmentTabHost")).getCurrentTab());
         List<String> tons = new ArrayList<>();
-        for (Object row : rows(((SupplyFragment) main.getSupportFragmentManager().findFragmentByTag("supply")).supplyListView))
+        for (Object row : rows(((SupplyFragment) main.getSupportFragmentManager().findFragmentByTag("supply")).supplyListView, Object.class))
             tons.add(((Supply.DataBean) row).getWeight());
         assertTrue(tons.contains(taiyuanTon));
         assertFalse(tons.contains(jinanTon));
@@ -227,16 +224,6 @@ public class HomeFragmentTest extends AppTestBase {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
     }
 
-    // 列表中的数据行 (不含下拉刷新的头部)
-    private static List<Object> rows(ListView list) {
-        List<Object> rows = new ArrayList<>();
-        Adapter adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++)
-            if (adapter.getItem(i) != null)
-                rows.add(adapter.getItem(i));
-        return rows;
-    }
-
     // 后台接口回复中的 data
     private static JsonElement serverData(String path) throws Exception {
         try (InputStreamReader in = new InputStreamReader(new URL("http://127.0.0.1:18080/api/" + path).openStream(), StandardCharsets.UTF_8)) {
@@ -248,34 +235,23 @@ public class HomeFragmentTest extends AppTestBase {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    // 选中名称为 name 的一项, 并让选择回调执行
-    private static void select(Activity activity, int id, String name) {
-        Spinner spinner = (Spinner) activity.findViewById(id);
-        int position = 0;
-        while (!name.equals(spinner.getAdapter().getItem(position).toString()))
-            position++;
-        spinner.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     // 已登录用户经发布供货页发布一条产地与交割地都在该省首个城市的供货 (山西: 太原, 山东: 济南), 返回其数量 (每次不同)
     private static String publishSupply(String province) {
-        GeneralUtil.updateSystemDictionary();
-        waitUntil(() -> BaseApplication.getDaoSession(BaseApplication.getContext()).getProvinceDao().count() > 0);
+        syncDictionary();
         PublishSupplyActivity publish = start(PublishSupplyActivity.class, null);
         String ton = String.valueOf(1000 + System.currentTimeMillis() % 9000000 + published++);
-        select(publish, R.id.publish_supply_variety_spinner, "动力煤");
-        select(publish, R.id.publish_supply_brand_spinner, "褐煤");
+        select((Spinner) publish.findViewById(R.id.publish_supply_variety_spinner), "动力煤");
+        select((Spinner) publish.findViewById(R.id.publish_supply_brand_spinner), "褐煤");
         text(publish, R.id.publish_supply_ingredient_editView, "褐煤");
         text(publish, R.id.publish_supply_purity_editView, "88");
         text(publish, R.id.publish_supply_ton_editView, ton);
         text(publish, R.id.publish_supply_min_ton_editView, "100");
         text(publish, R.id.publish_supply_price_editView, "520");
-        select(publish, R.id.publish_supply_price_type_spinner, "坑口价");
-        select(publish, R.id.publish_supply_produce_province_spinner, province);
-        select(publish, R.id.publish_supply_province_spinner, province);
-        select(publish, R.id.publish_supply_logistics_type_spinner, "汽运");
-        select(publish, R.id.publish_supply_type_spinner, "现货");
+        select((Spinner) publish.findViewById(R.id.publish_supply_price_type_spinner), "坑口价");
+        select((Spinner) publish.findViewById(R.id.publish_supply_produce_province_spinner), province);
+        select((Spinner) publish.findViewById(R.id.publish_supply_province_spinner), province);
+        select((Spinner) publish.findViewById(R.id.publish_supply_logistics_type_spinner), "汽运");
+        select((Spinner) publish.findViewById(R.id.publish_supply_type_spinner), "现货");
         LocalDate today = LocalDate.now();
         publish.onDateSet(null, today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
         publish.findViewById(R.id.publish_supply_submit_textView).performClick();

@@ -22,11 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import static com.quarivia.yht.activity.PublishSupplyActivityTest.drag;
 import static com.quarivia.yht.activity.PublishSupplyActivityTest.publishSupply;
-import static com.quarivia.yht.activity.PublishSupplyActivityTest.rows;
-import static com.quarivia.yht.activity.PublishSupplyActivityTest.syncDictionary;
-import static com.quarivia.yht.activity.PublishSupplyActivityTest.tabHost;
 import static com.quarivia.yht.activity.PublishSupplyActivityTest.uniqueTon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -6,12 +6,14 @@ import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 
 import com.quarivia.yht.ActivityManager;
+import com.quarivia.yht.Constants;
 import com.quarivia.yht.R;
 import com.quarivia.yht.base.BaseActivity;
 import com.quarivia.yht.base.BaseApplication;
 import com.quarivia.yht.fragment.HomeFragment;
 import com.quarivia.yht.fragment.MeFragment;
 import com.quarivia.yht.fragment.SupplyFragment;
+import com.quarivia.yht.util.GeneralUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +27,10 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        //新的主界面各页都先加载一次, 之后才按定时刷新
+        for (String key : new String[]{Constants.LAST_TIME_HOME, Constants.LAST_TIME_SUPPLY, Constants.LAST_TIME_ME}) {
+            GeneralUtil.updateLastTimeRefresh(key, "");
+        }
         setContentView(R.layout.activity_main);
         fragmentTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
         fragmentTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);

@@ -58,6 +58,17 @@ public class MeFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void newMainWithinTenMinutesLoadsItsTabsAgain() {
+        registerAndLogin("secret1");
+        openMeTab();
+        // 十分钟内再新建的主界面: 首页与我的页各重新加载一次
+        MeFragment me = openMeTab();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        assertEquals(View.VISIBLE, home.homeOrderHistoryLinearLayout.getVisibility());
+        assertEquals("测试用户", me.meUsernameTextView.getText().toString());
+    }
+
+    @Test
     public void serviceDialAndHelpCenter() {
         MeFragment me = openMeTab();
         me.meServiceImageView.performClick();

@@ -185,12 +185,8 @@ public class LogisticsDeliverGoodsActivity extends SwipeBackActivity implements 
         logisticsDeliverStartCitySpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                if (position != 0) {
                     // read from this spinner's own adapter; cityList may hold the other spinner's cities
                     startCity = ((City) adapterView.getItemAtPosition(position)).getName() + "";
-                } else {
-                    startCity = "";
-                }
             }
 
             @Override
@@ -220,12 +216,8 @@ public class LogisticsDeliverGoodsActivity extends SwipeBackActivity implements 
         logisticsDeliverArrivalCitySpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                if (position != 0) {
                     // read from this spinner's own adapter; cityList may hold the other spinner's cities
                     arrivalCity = ((City) adapterView.getItemAtPosition(position)).getName() + "";
-                } else {
-                    arrivalCity = "";
-                }
             }
 
             @Override

@@ -1,6 +1,7 @@
 package com.quarivia.yht.activity;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -43,6 +44,8 @@ public class LogisticsTest extends AppTestBase {
         deliver.logisticsDeliverStartDateTextView.setText("2027-3-1");
         deliver.logisticsDeliverStartProvinceSpinner.setSelection(1);
         deliver.logisticsDeliverArrivalProvinceSpinner.setSelection(2);
+        // 城市下拉框取得该省的城市, 选中首个城市
+        shadowOf(Looper.getMainLooper()).idle();
         deliver.logisticsDeliveTransportTypeSpinner.setSelection(transportType);
         deliver.logisticsDeliverCargoNameEditView.setText(cargo);
         deliver.logisticsDeliverCapacityMinEditView.setText("100");
@@ -102,6 +105,16 @@ public class LogisticsTest extends AppTestBase {
         filter(find, 1);
         assertNotNull(row(find, car));
         assertNull(row(find, sea));
+    }
+
+    @Test
+    public void firstCityOfProvinceIsKeptInAddresses() {
+        // 城市列表没有"请选择"行: 河北首个城市唐山, 天津首个城市天津
+        String cargo = "首个城市测试煤" + System.nanoTime();
+        deliver(cargo, 1);
+        LogisticsGoods.DataEntity.RowsEntity row = row(findGoods(), cargo);
+        assertEquals("河北唐山", row.getStart_address());
+        assertEquals("天津天津", row.getArrival_address());
     }
 
     private static void offer(LogisticsAcceptCarriageActivity accept) {

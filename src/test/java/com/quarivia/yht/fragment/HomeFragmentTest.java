@@ -37,7 +37,6 @@ import com.quarivia.yht.activity.SupplyDetailActivity;
 import com.quarivia.yht.base.BaseApplication;
 import com.quarivia.yht.bean.CompanyVipSupply;
 import com.quarivia.yht.bean.Supply;
-import com.quarivia.yht.util.GeneralUtil;
 import com.quarivia.yht.view.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -101,7 +100,6 @@ public class HomeFragmentTest extends AppTestBase {
         System.setProperty("yht.location.city", "大同");
         System.setProperty("yht.location.latitude", "40.07");
         System.setProperty("yht.location.longitude", "113.3");
-        GeneralUtil.updateLastTimeRefresh("last_time_home", "");
         home = home(start(MainActivity.class, null));
         waitUntil(() -> server.records("Common/CityMonitor").size() > reported);
         assertEquals("大同", home.homeGpsCityTextView.getText().toString());

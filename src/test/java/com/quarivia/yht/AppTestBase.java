@@ -18,6 +18,7 @@ import com.quarivia.yht.backend.BackendServer;
 import com.quarivia.yht.util.DbUtil;
 import com.quarivia.yht.util.GeneralUtil;
 import com.quarivia.yht.util.HttpUtil;
+import com.quarivia.yht.view.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,6 +36,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -147,6 +149,20 @@ public abstract class AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, toY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, toY, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // 上拉加载下一页的请求失败后再上拉: 刷新状态已结束, 请求的仍是第2页 (path 为后台替身记录参数的列表接口)
+    protected static void failedPageIsLoadedAgain(PullToRefreshListView view, String path) {
+        ListView list = view.getRefreshableView();
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        server.failNext(path, 500, "");
+        drag(view, 400, 100);
+        settle();
+        drag(view, 400, 100);
+        settle();
+        List<Map<String, String>> calls = server.records(path);
+        assertEquals("2", calls.get(calls.size() - 1).get("page"));
     }
 
     // 未注册过的手机号

@@ -82,7 +82,7 @@ public class AdvancedSearchActivity extends SwipeBackActivity{
         //添加分类
         TextView textView =new TextView(this);
         List<LevelOneCategory>levelOneCategoryList=DbUtil.getInstance().getAllLevelOneCategories();
-        if(levelOneCategoryList.size()>0&&!"请选择".equals(levelOneCategoryList.get(0).getName())){
+        if(levelOneCategoryList.size()!=1||!"请选择".equals(levelOneCategoryList.get(0).getName())){
         textView.setText("分类");
         advancedSearchCategoryMultiRadioGroup.addView(textView);}
         for (LevelOneCategory levelOneCategory : levelOneCategoryList) {
@@ -104,7 +104,10 @@ public class AdvancedSearchActivity extends SwipeBackActivity{
                         LevelOneCategory tagLevelOneCategory= LevelOneCategory.class.cast(group.findViewById(checkedId).getTag());
                         String checked =tagLevelOneCategory.getId().toString();
                         map.put("pinmingOne",checked);
+                        map.remove("pinmingTwo");
+                        map.remove("kindCode");
                         initBrandView(tagLevelOneCategory.getLevelTwoCategories());
+                        initVarietyView(null);
                     }
                 }
             });
@@ -203,6 +206,7 @@ public class AdvancedSearchActivity extends SwipeBackActivity{
             kindList=DbUtil.getInstance().getAllKinds();
         }
         if (kindList.size()!=1||!"请选择".equals(kindList.get(0).getName())) {
+            final List<Kind> shownKindList=kindList;
             int i=0,j=0;
             TextView textViewVariety =new TextView(this);
             textViewVariety.setText("种类");
@@ -244,7 +248,7 @@ public class AdvancedSearchActivity extends SwipeBackActivity{
                             @Override
                             public void onClick(View v) {
                                 isVarietyShow=true;
-                                initVarietyView(null);
+                                initVarietyView(shownKindList);
                             }
                         });
                     }
@@ -259,6 +263,7 @@ public class AdvancedSearchActivity extends SwipeBackActivity{
              levelTwoCategoryList=DbUtil.getInstance().getAllLevelTwoCategories();
         }
         if (levelTwoCategoryList.size()!=1||!"请选择".equals(levelTwoCategoryList.get(0).getName())) {
+            final List<LevelTwoCategory> shownLevelTwoCategoryList=levelTwoCategoryList;
             int i=0,j=0;
             TextView textViewBrand =new TextView(this);
             textViewBrand.setText("品名");
@@ -303,7 +308,7 @@ public class AdvancedSearchActivity extends SwipeBackActivity{
                         @Override
                         public void onClick(View v) {
                             isBrandShow=true;
-                            initBrandView(null);
+                            initBrandView(shownLevelTwoCategoryList);
                         }
                     });
                 }

@@ -2,6 +2,7 @@ package com.quarivia.yht.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -150,7 +151,8 @@ public class CompanyVipActivity extends SwipeBackActivity {
         });
     }
 
-    private void requestData(boolean isClear) {
+    private void requestData(final boolean isClear) {
+        final String requestCompanyId = companyId;
         if (isClear) {
             mErrorLayout.setErrorType(2);
             companyVipSupplyList.clear();
@@ -167,6 +169,10 @@ public class CompanyVipActivity extends SwipeBackActivity {
             public void onSuccess(int statusCode, Header[] headers,
                                   String responseString) {
                 super.onSuccess(statusCode, headers, responseString);
+                // 已换了商铺: 丢下前一个商铺的回复
+                if (!TextUtils.equals(requestCompanyId, companyId)) {
+                    return;
+                }
 
                 setLastUpdatedLabel();
 
@@ -194,6 +200,13 @@ public class CompanyVipActivity extends SwipeBackActivity {
             public void onFailure(int statusCode, Header[] headers,
                                   String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
+                if (!TextUtils.equals(requestCompanyId, companyId)) {
+                    return;
+                }
+                // 加载下一页失败: 下次上拉仍加载这一页
+                if (!isClear) {
+                    pageIndex--;
+                }
                 mPullRefreshListView.onRefreshComplete();
                 mErrorLayout.setErrorType(1);
             }
@@ -222,7 +235,12 @@ public class CompanyVipActivity extends SwipeBackActivity {
                 finish();
                 break;
             case R.id.error_layout:
-                requestData(true);
+                // 商铺未加载成功时重新加载商铺
+                if (companyId == null) {
+                    initCompanyVip();
+                } else {
+                    requestData(true);
+                }
                 break;
             default:
                 break;

@@ -227,6 +227,13 @@ public class ForgetPasswordActivity extends SwipeBackActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 离开界面时停止倒计时
+        timeCount.cancel();
+    }
+
     /*
     定义一个倒计时的内部类
      */

@@ -152,6 +152,10 @@ public class LogisticsFindGoodsActivity extends SwipeBackActivity{
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
+                // 加载下一页失败: 下次上拉仍加载这一页
+                if (!isClear) {
+                    pageIndex--;
+                }
                 mPullRefreshListView.onRefreshComplete();
                 // 1: network error
                 mErrorLayout.setErrorType(1);

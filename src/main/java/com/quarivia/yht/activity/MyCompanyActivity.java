@@ -112,7 +112,9 @@ public class MyCompanyActivity extends SwipeBackActivity {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 super.onSuccess(statusCode, headers, responseString);
                 Company company = gson.fromJson(responseString, Company.class);
-                showCompanyInfo(company.getData());
+                if (company != null && company.getData() != null) {
+                    showCompanyInfo(company.getData());
+                }
             }
 
             @Override

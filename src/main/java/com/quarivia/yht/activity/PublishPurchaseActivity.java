@@ -110,6 +110,9 @@ public class PublishPurchaseActivity extends SwipeBackActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 levelOneCategory = levelOneCategoryList.get(position).getId();
+                // 品名和种类随新的分类重选
+                levelTwoCategory = null;
+                kind = null;
                 if (position != 0) {
                     levelTwoCategoryList = levelOneCategoryList.get(position).getLevelTwoCategories();
                     ArrayAdapter<LevelTwoCategory> levelTwoCategoryArrayAdapter = new ArrayAdapter<LevelTwoCategory>(PublishPurchaseActivity.this, R.layout.spinner_layout, levelTwoCategoryList);
@@ -129,6 +132,7 @@ public class PublishPurchaseActivity extends SwipeBackActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 levelTwoCategory = levelTwoCategoryList.get(position).getId();
+                kind = null;
                     kindList = levelTwoCategoryList.get(position).getKinds();
                     ArrayAdapter<Kind> kindArrayAdapter = new ArrayAdapter<Kind>(PublishPurchaseActivity.this, R.layout.spinner_layout, kindList);
                     publishPurchaseCategorySpinner.setAdapter(kindArrayAdapter);

@@ -166,6 +166,9 @@ public class PublishSupplyActivity extends SwipeBackActivity implements DatePick
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 levelOneCategory = levelOneCategoryList.get(position).getId();
+                // 品名和种类随新的分类重选
+                levelTwoCategory = null;
+                kind = null;
                 if(position != 0) {
                     levelTwoCategoryList = levelOneCategoryList.get(position).getLevelTwoCategories();
                     ArrayAdapter<LevelTwoCategory> levelTwoCategoryArrayAdapter = new ArrayAdapter<>(PublishSupplyActivity.this, R.layout.spinner_layout, levelTwoCategoryList);
@@ -185,6 +188,7 @@ public class PublishSupplyActivity extends SwipeBackActivity implements DatePick
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 levelTwoCategory = levelTwoCategoryList.get(position).getId();
+                kind = null;
                     kindList = levelTwoCategoryList.get(position).getKinds();
                     ArrayAdapter<Kind> kindArrayAdapter = new ArrayAdapter<>(PublishSupplyActivity.this, R.layout.spinner_layout, kindList);
                     publishSupplyCategorySpinner.setAdapter(kindArrayAdapter);

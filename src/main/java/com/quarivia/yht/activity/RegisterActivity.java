@@ -286,6 +286,13 @@ public class RegisterActivity extends SwipeBackActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 离开界面时停止倒计时
+        timeCount.cancel();
+    }
+
     /*
     定义一个倒计时的内部类
      */

@@ -229,8 +229,10 @@ public class SelfMallSupplyCommitOrderActivity extends SwipeBackActivity impleme
                 if (Float.parseFloat(s.toString()) > Float.parseFloat(stock)) {
                     ToastUtil.showLong("购买数量不能大于库存数量");
                 } else {
-                    if (MathUtil.isMaxTwoDecimalNumber(price)) {
-                        selfMallCommitOrderAmountTextView.setText(MathUtil.formatDecimal(Float.parseFloat(s.toString()) * Float.parseFloat(price),2) + "元");
+                    // 价格可带千分位
+                    String plainPrice = price == null ? null : price.replace(",", "");
+                    if (MathUtil.isMaxTwoDecimalNumber(plainPrice)) {
+                        selfMallCommitOrderAmountTextView.setText(MathUtil.formatDecimal(Float.parseFloat(s.toString()) * Float.parseFloat(plainPrice),2) + "元");
                     } else {
                         selfMallCommitOrderAmountTextView.setText("待议");
                     }

@@ -110,7 +110,7 @@ public class SelfMallSupplyDetailActivity extends SwipeBackActivity {
 
                     supplyId = "" + data.getId();
 
-                    selfMallSupplyDetailContentTextView.setText(data.getCargo_name() + (StringUtil.isNotEmpty(data.getCategory_name()) ? ": " : "") + data.getCategory_name());
+                    selfMallSupplyDetailContentTextView.setText(data.getCargo_name() + (StringUtil.isNotEmpty(data.getCategory_name()) ? ": " + data.getCategory_name() : ""));
                     selfMallSupplyDetailTypeTextView.setText(data.getMall_type());
                     selfMallSupplyDetailCouponTextView.setText(data.getPreferential_price());
                     selfMallSupplyDetailCouponTextView.setVisibility(StringUtil.isEmpty(data.getPreferential_price()) ? View.GONE : View.VISIBLE);

@@ -130,6 +130,7 @@ public class SupplyDetailActivity extends SwipeBackActivity {
                         }
                     } else {
                         supplyDetailCallTextView.setVisibility(View.GONE);
+                        supplyDetailMobileTextView.setOnClickListener(null);
                     }
                     supplyDetailIndexLinearLayout.removeAllViews();
                     for (SupplyDetail.DataBean.IndexsBean mainIndex : data.getIndexs()) {

@@ -72,7 +72,9 @@ public class UserInfoActivity extends SwipeBackActivity {
 
                 //请求网络成功，将responseString json格式进行转化为对象
                 UserInfo userInfo = gson.fromJson(responseString, UserInfo.class);
-                showUserInfo(userInfo.getData());
+                if (userInfo != null && userInfo.getData() != null) {
+                    showUserInfo(userInfo.getData());
+                }
 
             }
 

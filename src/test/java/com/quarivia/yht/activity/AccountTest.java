@@ -140,6 +140,13 @@ public class AccountTest extends AppTestBase {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("山西晋通煤业有限公司", text(popup.findViewById(R.id.popup_company_name_textView)));
         assertEquals("营业执照", text(popup.findViewById(R.id.popup_company_certificate_type_textView)));
+
+        // 回复成功却不带数据 (如登录信息已过期): 显示回复的消息, 界面不崩溃
+        server.failNext("Member/PersonDetailInfo", 200, "登录信息已过期");
+        UserInfoActivity expired = start(UserInfoActivity.class, null);
+        waitUntil(() -> "登录信息已过期".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals("", text(expired.userInfoMobileTextView));
     }
 
     @Test

@@ -105,6 +105,7 @@ public class LogisticsTest extends AppTestBase {
         filter(find, 1);
         assertNotNull(row(find, car));
         assertNull(row(find, sea));
+        failedPageIsLoadedAgain(find.mPullRefreshListView, "Logistics/List");
     }
 
     @Test

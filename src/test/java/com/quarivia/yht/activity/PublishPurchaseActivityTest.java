@@ -7,6 +7,7 @@ import com.quarivia.yht.AppTestBase;
 import com.quarivia.yht.R;
 import com.quarivia.yht.bean.PurchaseInfo;
 import com.quarivia.yht.bean.UserPurchase;
+import com.quarivia.yht.view.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +75,7 @@ public class PublishPurchaseActivityTest extends AppTestBase {
         assertEquals("肥煤", row.getLevel_two_category());
         assertEquals("900-950", row.getPrice());
         assertEquals("0", row.getOffer_num());
+        failedPageIsLoadedAgain(today.mPullRefreshListView, "PurchaseOrder/List");
     }
 
     @Test

@@ -149,6 +149,20 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals("热门资讯", ((TextView) web.findViewById(R.id.common_web_view_title_textView)).getText().toString());
         String url = serverData("News/GetNewsList?page=1&size=15").getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.common_web_view_webView)).getLastLoadedUrl());
+        failedPageIsLoadedAgain((PullToRefreshListView) news.findViewById(R.id.pull_refresh_list), "News/GetNewsList");
+    }
+
+    // 会员企业加载失败后点击重试: 重新加载会员企业
+    @Test
+    public void failedMemberCompaniesAreLoadedAgainByTap() {
+        server.failNext("Company/VipList", 500, "");
+        CompanyVipActivity vip = start(CompanyVipActivity.class, null);
+        settle();
+        ViewGroup gallery = (ViewGroup) vip.findViewById(R.id.company_vip_gallery);
+        assertEquals(0, gallery.getChildCount());
+        vip.findViewById(R.id.error_layout).performClick();
+        settle();
+        assertTrue(gallery.getChildCount() > 0);
     }
 
     @Test

@@ -7,12 +7,15 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.quarivia.dao.Kind;
+import com.quarivia.dao.LevelTwoCategory;
 import com.quarivia.yht.AppTestBase;
 import com.quarivia.yht.R;
 import com.quarivia.yht.activity.AdvancedSearchActivity;
 import com.quarivia.yht.activity.MainActivity;
 import com.quarivia.yht.activity.SearchActivity;
 import com.quarivia.yht.bean.Supply;
+import com.quarivia.yht.util.DbUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,11 +24,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import static com.quarivia.yht.activity.PublishSupplyActivityTest.publishSupply;
 import static com.quarivia.yht.activity.PublishSupplyActivityTest.uniqueTon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +128,7 @@ public class SupplyFragmentTest extends AppTestBase {
         waitUntil(() -> !supplies(f).isEmpty());
         settle();
         assertEquals(Collections.singletonList(match), tons(f));
+
     }
 
     @Test
@@ -145,6 +152,41 @@ public class SupplyFragmentTest extends AppTestBase {
         assertFalse(tons(f).contains(feimei));
         for (Supply.DataBean s : supplies(f))
             assertEquals("主焦煤", s.getLevel_two_category());
+    }
+
+    // 选了分类, 品名的"+更多"只列该分类的品名; 选了品名, 种类的"+更多"只列该品名的种类; 换分类时丢下原品名和种类
+    @Test
+    public void advancedSearchMoreButtonsKeepTheChosenCategoryAndBrand() {
+        List<LevelTwoCategory> brands = new ArrayList<>();
+        List<Kind> kinds = new ArrayList<>();
+        for (int n = 1; n <= 12; n++) {
+            brands.add(new LevelTwoCategory("90" + n, "无烟品名" + n, "3"));
+            kinds.add(new Kind("900" + n, "无烟种类" + n, "W" + n, "901"));
+        }
+        DbUtil.getInstance().addLevelTwoCategoryLists(brands);
+        DbUtil.getInstance().addKindLists(kinds);
+        AdvancedSearchActivity advanced = start(AdvancedSearchActivity.class, null);
+        View root = advanced.getWindow().getDecorView();
+        View brandGroup = advanced.findViewById(R.id.advanced_search_brand_multiRadioGroup);
+        View kindGroup = advanced.findViewById(R.id.advanced_search_variety_multiRadioGroup);
+        withText(root, "炼焦煤").performClick();
+        withText(root, "主焦煤").performClick();
+        withText(kindGroup, "低硫主焦").performClick();
+
+        withText(root, "无烟煤").performClick();
+        withText(brandGroup, "+更多").performClick();
+        assertNotNull(withText(brandGroup, "无烟品名12"));
+        assertNull(withText(brandGroup, "主焦煤"));
+        withText(brandGroup, "无烟品名1").performClick();
+        withText(kindGroup, "+更多").performClick();
+        assertNotNull(withText(kindGroup, "无烟种类12"));
+        assertNull(withText(kindGroup, "低硫主焦"));
+
+        advanced.findViewById(R.id.advanced_search_submit_button).performClick();
+        Map<?, ?> map = (Map<?, ?>) shadowOf(advanced).getResultIntent().getSerializableExtra("map");
+        assertEquals("3", map.get("pinmingOne"));
+        assertEquals("901", map.get("pinmingTwo"));
+        assertFalse(map.containsKey("kindCode"));
     }
 
     @Test

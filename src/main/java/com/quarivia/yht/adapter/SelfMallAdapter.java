@@ -64,8 +64,8 @@ public class SelfMallAdapter extends BaseAdapter {
                 viewHolder = (ViewHolder) view.getTag();
             }
             viewHolder.selfMallTypeTextView.setText(item.getMall_type());
-            String contentStr = item.getCargo_name() + (StringUtil.isNotEmpty(item.getCategory_name()) ? ": " : "")
-                    + item.getCategory_name();
+            String contentStr = item.getCargo_name() + (StringUtil.isNotEmpty(item.getCategory_name())
+                    ? ": " + item.getCategory_name() : "");
             viewHolder.selfMallContentTextView.setText(contentStr);
             viewHolder.selfMallPriceTextView.setText(setPrice(item));
             String weightStr = item.getWeight() + "吨";

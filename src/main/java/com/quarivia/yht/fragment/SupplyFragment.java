@@ -1,6 +1,7 @@
 package com.quarivia.yht.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -142,13 +143,13 @@ public class SupplyFragment extends BaseFragment {
         mPullRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                requestData(true, true, "", -1);
+                requestData(true, true, q, -1);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageIndex++;
-                requestData(false, true, "", -1);
+                requestData(false, true, q, -1);
             }
         });
 
@@ -208,7 +209,7 @@ public class SupplyFragment extends BaseFragment {
         url.append("?page=").append(pageIndex).append("&size=").append(pageSize);
         // 添加关键字
         if (StringUtil.isNotEmpty(q))
-            url.append("&searchKey=" + q);
+            url.append("&searchKey=" + Uri.encode(q));
 
         // 遍历排序条件集合
         Iterator<Map.Entry<String, Object>> entries = map.entrySet().iterator();
@@ -249,6 +250,10 @@ public class SupplyFragment extends BaseFragment {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                 super.onFailure(i, headers, s, throwable);
+                // 加载下一页失败: 下次上拉仍加载这一页
+                if (!isClear)
+                    pageIndex--;
+                mPullRefreshListView.onRefreshComplete();
                 mErrorLayout.setErrorType(1);
             }
         });
@@ -344,7 +349,7 @@ public class SupplyFragment extends BaseFragment {
                 map.put("sorter", "1_" + (sortPrice ? "2" : "1"));
                 break;
         }
-        requestData(true, false, "", view.getId());
+        requestData(true, false, q, view.getId());
     }
 
     @Override
@@ -377,6 +382,7 @@ public class SupplyFragment extends BaseFragment {
             isActivityResult = true;
             GeneralUtil.updateLastTimeRefresh("last_time_supply", "");
             supplySearchEditText.setHint("请输入分类/品名/种类等搜索");
+            q = "";
             // 从Bundle取出搜索条件集合
             map = (Map<String, Object>) data.getExtras().get("map");
             // 发起请求

@@ -113,6 +113,11 @@ public class UserSupplyFragment extends BaseFragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
+                // 加载下一页失败: 下次上拉仍加载这一页
+                if (!isClear) {
+                    pageIndex--;
+                }
+                mPullRefreshListView.onRefreshComplete();
                 mErrorLayout.setErrorType(1);
             }
         });

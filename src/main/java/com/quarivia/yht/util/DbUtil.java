@@ -67,7 +67,7 @@ public class DbUtil {
     private DbUtil() {
     }
 
-    public static DbUtil getInstance() {
+    public static synchronized DbUtil getInstance() {
         if (instance == null) {
             instance = new DbUtil();
             instance.mDaoSession = BaseApplication.getDaoSession(BaseApplication.getContext());

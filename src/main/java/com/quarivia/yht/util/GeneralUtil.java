@@ -47,7 +47,9 @@ public class GeneralUtil {
     // 判断App是否在后台
     public static boolean isAppOnBackground() {
         ActivityManager activityManager = (ActivityManager) BaseApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE);
-        activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
+        List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
+        if (!runningTasks.isEmpty())
+            runningTasks.get(0).topActivity.getClassName();
         List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
             if (appProcess.processName.equals(BaseApplication.getContext().getPackageName())) {
@@ -91,11 +93,8 @@ public class GeneralUtil {
                     sharedPreferences = BaseApplication.getContext().getSharedPreferences(
                             "app_pref", Context.MODE_PRIVATE);
                     String existVersion = sharedPreferences.getString("data_version", "");
-                    SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putString("data_version", dataVersion.getData().getVersion());
-                    editor.commit();
                     if(!existVersion.equals(dataVersion.getData().getVersion())) {
-                        getSystemDictionary();
+                        getSystemDictionary(dataVersion.getData().getVersion());
                     }
                 }
             }
@@ -107,8 +106,8 @@ public class GeneralUtil {
         });
     }
 
-    // 获取应用系统字典表公用方法
-    public static void getSystemDictionary() {
+    // 获取应用系统字典表公用方法, 保存成功后记下它的版本号
+    public static void getSystemDictionary(final String version) {
         HttpUtil.get(StringUtil.getApiDomain("api/Common/GetSysBaseDictionary"), new TextHttpResponseHandler() {
 
             @Override
@@ -133,6 +132,10 @@ public class GeneralUtil {
                     DbUtil.getInstance().addProductGradeLists(systemDictionary.getData().getProduct_grade_dic());
                     DbUtil.getInstance().addQualityGradeLists(systemDictionary.getData().getQuality_grade_dic());
                     DbUtil.getInstance().addPackingMannerLists(systemDictionary.getData().getPacking_manner_dic());
+                    SharedPreferences.Editor editor = BaseApplication.getContext().getSharedPreferences(
+                            "app_pref", Context.MODE_PRIVATE).edit();
+                    editor.putString("data_version", version);
+                    editor.commit();
                 }
             }
 

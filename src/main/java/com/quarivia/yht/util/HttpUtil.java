@@ -75,13 +75,11 @@ public class HttpUtil {
      */
     public static void get(Context context, String url, Map<String, ?> parmsMap, ResponseHandlerInterface responseHandler, String... charset) {
         client.getHttpClient().getConnectionManager().closeExpiredConnections();
-        if (charset != null && charset.length > 0) {
-            DEFAULT_CHARSET = charset[0];
-        }
+        String requestCharset = charset != null && charset.length > 0 ? charset[0] : DEFAULT_CHARSET;
         if(context!=null){
-            client.get(context, url, fillParms(parmsMap, DEFAULT_CHARSET), responseHandler);
+            client.get(context, url, fillParms(parmsMap, requestCharset), responseHandler);
         }else{
-            client.get(url, fillParms(parmsMap, DEFAULT_CHARSET), responseHandler);
+            client.get(url, fillParms(parmsMap, requestCharset), responseHandler);
         }
     }
 
@@ -130,13 +128,11 @@ public class HttpUtil {
         LogUtil logUtil = LogUtil.getInstance();
         logUtil.d(url);
         client.getHttpClient().getConnectionManager().closeExpiredConnections();
-        if (charset != null && charset.length > 0) {
-            DEFAULT_CHARSET = charset[0];
-        }
+        String requestCharset = charset != null && charset.length > 0 ? charset[0] : DEFAULT_CHARSET;
         if(context!=null){
-            client.post(context, url, fillParms(parmsMap, DEFAULT_CHARSET), responseHandler);
+            client.post(context, url, fillParms(parmsMap, requestCharset), responseHandler);
         }else{
-            client.post(url, fillParms(parmsMap, DEFAULT_CHARSET), responseHandler);
+            client.post(url, fillParms(parmsMap, requestCharset), responseHandler);
         }
     }
 
@@ -166,10 +162,8 @@ public class HttpUtil {
     public static void post(Context context, String url, Header[] headers, Map<String, ?> parmsMap,
                             String contentType, ResponseHandlerInterface responseHandler, String... charset) {
         client.getHttpClient().getConnectionManager().closeExpiredConnections();
-        if (charset != null && charset.length > 0) {
-            DEFAULT_CHARSET = charset[0];
-        }
-        client.post(context, url, headers, fillParms(parmsMap, DEFAULT_CHARSET), contentType, responseHandler);
+        String requestCharset = charset != null && charset.length > 0 ? charset[0] : DEFAULT_CHARSET;
+        client.post(context, url, headers, fillParms(parmsMap, requestCharset), contentType, responseHandler);
     }
 
     /**

@@ -35,6 +35,6 @@ public class MathUtil {
     }
 
     public static String formatDecimal(double value, int scale) {
-        return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 }

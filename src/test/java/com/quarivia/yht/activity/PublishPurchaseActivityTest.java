@@ -64,6 +64,7 @@ public class PublishPurchaseActivityTest extends AppTestBase {
         assertEquals("肥煤 中硫肥煤", own.getTitle());
         assertEquals("待报价", own.getStatus());
         assertEquals("山西", own.getOrigin_address());
+        failedPageIsLoadedAgain((PullToRefreshListView) mine.findViewById(R.id.pull_refresh_list), "Member/PurchaseList");
 
         // 今日报盘
         tabHost().setCurrentTab(0);

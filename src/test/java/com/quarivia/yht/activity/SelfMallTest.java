@@ -109,6 +109,7 @@ public class SelfMallTest extends AppTestBase {
         assertEquals("主焦煤: 低硫主焦", text(row, R.id.self_mall_order_content_textView));
         assertEquals("600吨", text(row, R.id.self_mall_order_ton_textView));
         assertEquals("1008000.00元", text(row, R.id.self_mall_order_amount_textView));
+        failedPageIsLoadedAgain((PullToRefreshListView) all[0].getParent().getParent(), "Member/SelfMallOrderList");
     }
 
     @Test

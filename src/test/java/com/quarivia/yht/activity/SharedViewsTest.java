@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.quarivia.yht.AppTestBase;
 import com.quarivia.yht.R;
+import com.quarivia.yht.bean.CityItem;
 import com.quarivia.yht.util.GeneralUtil;
+import com.quarivia.yht.view.citylist.ContactItemComparator;
 import com.quarivia.yht.view.MultiRadioGroup;
 
 import org.junit.Test;
@@ -125,6 +127,18 @@ public class SharedViewsTest extends AppTestBase {
         ShadowToast.reset();
         detail.mErrorLayout.performClick();
         waitUntil(() -> "该商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // 城市排序: 没有拼音的项排在前面, 两两比较的结果互为相反
+    @Test
+    public void cityComparatorPutsItemsWithoutIndexFirst() {
+        ContactItemComparator comparator = new ContactItemComparator();
+        CityItem none = new CityItem("未知", null);
+        CityItem other = new CityItem("无名", null);
+        CityItem taiyuan = new CityItem("太原", "taiyuan");
+        assertTrue(comparator.compare(none, taiyuan) < 0);
+        assertTrue(comparator.compare(taiyuan, none) > 0);
+        assertEquals(0, comparator.compare(none, other));
     }
 
     // 跨界面的 Intent 经系统序列化传递

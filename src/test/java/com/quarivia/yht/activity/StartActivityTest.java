@@ -49,6 +49,12 @@ public class StartActivityTest extends AppTestBase {
 
     @Test
     public void dictionaryIsDownloadedOnlyWhenItsVersionChanges() {
+        // 新版本的字典下载失败: 下次检查时再下载
+        DbUtil.getInstance().deleteAllData();
+        server.failNext("Common/GetSysBaseDictionary", 500, "");
+        GeneralUtil.updateSystemDictionary();
+        settle();
+        assertEquals(0, provinceCount());
         GeneralUtil.updateSystemDictionary();
         waitUntil(() -> provinceCount() > 0);
         String version = RuntimeEnvironment.getApplication()
@@ -60,5 +66,11 @@ public class StartActivityTest extends AppTestBase {
         GeneralUtil.updateSystemDictionary();
         settle();
         assertEquals(0, provinceCount());
+    }
+
+    // 没有可见任务时(如 Robolectric 中)判断是否在后台不崩溃
+    @Test
+    public void backgroundCheckWithoutRunningTasks() {
+        assertFalse(GeneralUtil.isAppOnBackground());
     }
 }

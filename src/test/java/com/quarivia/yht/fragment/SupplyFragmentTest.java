@@ -129,6 +129,15 @@ public class SupplyFragmentTest extends AppTestBase {
         settle();
         assertEquals(Collections.singletonList(match), tons(f));
 
+        // 上拉(请求失败后再拉)和排序都保留关键字
+        int before = server.records("SupplyOrder/List").size();
+        failedPageIsLoadedAgain(f.mPullRefreshListView, "SupplyOrder/List");
+        f.supplySortPriceRelativeLayout.performClick();
+        settle();
+        List<Map<String, String>> calls = server.records("SupplyOrder/List");
+        assertEquals(2, calls.size() - before);
+        for (Map<String, String> call : calls.subList(before, calls.size()))
+            assertEquals(key, call.get("searchKey"));
     }
 
     @Test

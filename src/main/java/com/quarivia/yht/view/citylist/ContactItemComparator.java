@@ -9,7 +9,8 @@ public class ContactItemComparator implements Comparator<ContactItemInterface> {
             return lhs.getItemForIndex().compareTo(rhs.getItemForIndex());
         }
         else {
-            return -1;
+            // 没有索引的项排在前面
+            return lhs.getItemForIndex() == null ? (rhs.getItemForIndex() == null ? 0 : -1) : 1;
         }
     }
 }

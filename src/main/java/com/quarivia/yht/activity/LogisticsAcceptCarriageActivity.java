@@ -92,10 +92,10 @@ public class LogisticsAcceptCarriageActivity extends SwipeBackActivity {
         }
         //设置发票是否
         String[] yesOrNoArray = getResources().getStringArray(R.array.yesOrNo);
-        ArrayAdapter<String> provinceArrayAdapter = new ArrayAdapter<>(this,
+        ArrayAdapter<String> yesOrNoArrayAdapter = new ArrayAdapter<>(this,
                 R.layout.spinner_layout, yesOrNoArray);
         //绑定Adapter到控件
-        logisticsAcceptCarriageTicketSpinner.setAdapter(provinceArrayAdapter);
+        logisticsAcceptCarriageTicketSpinner.setAdapter(yesOrNoArrayAdapter);
         logisticsAcceptCarriageTicketSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -226,8 +226,8 @@ public class LogisticsDeliverGoodsActivity extends SwipeBackActivity implements 
             }
         });
 
-        ArrayAdapter<LogisticsTransportType> payTypeArrayAdapter = new ArrayAdapter<>(this, R.layout.spinner_layout, logisticsTransportTypeList);
-        logisticsDeliveTransportTypeSpinner.setAdapter(payTypeArrayAdapter);
+        ArrayAdapter<LogisticsTransportType> transportTypeArrayAdapter = new ArrayAdapter<>(this, R.layout.spinner_layout, logisticsTransportTypeList);
+        logisticsDeliveTransportTypeSpinner.setAdapter(transportTypeArrayAdapter);
 
         logisticsDeliveTransportTypeSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             @Override

@@ -19,8 +19,8 @@ public class LogisticsEnterpriseShipownerSettleActivity$$ViewBinder<T extends Lo
         View view;
         view = (View) finder.findRequiredView(source, R.id.common_back_relativeLayout, "field 'commonBackRelativeLayout'");
         target.commonBackRelativeLayout = (RelativeLayout) finder.castView(view, R.id.common_back_relativeLayout, "field 'commonBackRelativeLayout'");
-        view = (View) finder.findRequiredView(source, R.id.logistics_settle_title_textView, "field 'logisticsSettleTitleEditView'");
-        target.logisticsSettleTitleEditView = (TextView) finder.castView(view, R.id.logistics_settle_title_textView, "field 'logisticsSettleTitleEditView'");
+        view = (View) finder.findRequiredView(source, R.id.logistics_settle_title_textView, "field 'logisticsSettleTitleTextView'");
+        target.logisticsSettleTitleTextView = (TextView) finder.castView(view, R.id.logistics_settle_title_textView, "field 'logisticsSettleTitleTextView'");
         view = (View) finder.findRequiredView(source, R.id.logistics_major_business_linearLayout, "field 'logisticsMajorBusinessLinearLayout'");
 
         target.logisticsMajorBusinessLinearLayout = (LinearLayout) finder.castView(view, R.id.logistics_major_business_linearLayout, "field 'logisticsMajorBusinessLinearLayout'");
@@ -47,7 +47,7 @@ public class LogisticsEnterpriseShipownerSettleActivity$$ViewBinder<T extends Lo
     @Override
     public void unbind(T target) {
         target.commonBackRelativeLayout = null;
-        target.logisticsSettleTitleEditView = null;
+        target.logisticsSettleTitleTextView = null;
         target.logisticsMajorBusinessLinearLayout = null;
         target.logisticsMajorBusinessRadioGroup = null;
         target.logisticsSettleMobileEditView = null;

@@ -44,7 +44,7 @@ public class LogisticsEnterpriseShipownerSettleActivity extends SwipeBackActivit
     @Bind(R.id.common_back_relativeLayout)
     RelativeLayout commonBackRelativeLayout;
     @Bind(R.id.logistics_settle_title_textView)
-    TextView logisticsSettleTitleEditView;
+    TextView logisticsSettleTitleTextView;
     @Bind(R.id.logistics_major_business_linearLayout)
     LinearLayout logisticsMajorBusinessLinearLayout;
     @Bind(R.id.logistics_major_business_radioGroup)
@@ -90,7 +90,7 @@ public class LogisticsEnterpriseShipownerSettleActivity extends SwipeBackActivit
             enterType = getIntent().getStringExtra("enter_type");
         }
         if ("企业".equals(enterType)) {
-            logisticsSettleTitleEditView.setText("企业入驻");
+            logisticsSettleTitleTextView.setText("企业入驻");
             List<LogisticsMajorBusiness> logisticsMajorBusinessList = DbUtil.getInstance().getAllLogisticsMajorBusinesss();
             //设置weight
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
@@ -122,7 +122,7 @@ public class LogisticsEnterpriseShipownerSettleActivity extends SwipeBackActivit
             logisticsSettleCompanyRelativeLayout.setVisibility(View.VISIBLE);
             logisticsSettleLicenseRelativeLayout.setVisibility(View.GONE);
         } else if ("个人".equals(enterType)) {
-            logisticsSettleTitleEditView.setText("个人入驻");
+            logisticsSettleTitleTextView.setText("个人入驻");
             logisticsSettleRemarkEditView.setHint("请补充信息完整，例如车\\船长宽等");
             logisticsMajorBusinessRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override

@@ -94,8 +94,8 @@ public class LogisticsFindGoodsFilterActivity extends BaseActivity implements Da
 
         // 类型 Spinner
         logisticsTransportTypeList = DbUtil.getInstance().getAllLogisticsTransportTypes();
-        ArrayAdapter<LogisticsTransportType> payTypeArrayAdapter = new ArrayAdapter<>(LogisticsFindGoodsFilterActivity.this, R.layout.spinner_center_layout, logisticsTransportTypeList);
-        logisticsGoodsFilterTransportTypeSpinner.setAdapter(payTypeArrayAdapter);
+        ArrayAdapter<LogisticsTransportType> transportTypeArrayAdapter = new ArrayAdapter<>(LogisticsFindGoodsFilterActivity.this, R.layout.spinner_center_layout, logisticsTransportTypeList);
+        logisticsGoodsFilterTransportTypeSpinner.setAdapter(transportTypeArrayAdapter);
 
         logisticsGoodsFilterTransportTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 

@@ -89,8 +89,8 @@ public class SearchActivity extends SwipeBackActivity {
 
         searchContentEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     query = searchContentEditText.getText().toString();
                     if (!StringUtil.isEmpty(query)) {
                         String oldQuery = sp.getString("search_key","");

@@ -44,11 +44,11 @@ public class StartActivity extends Activity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String mResultStr = getSharedPreferences("app_pref",MODE_PRIVATE).getString("first_enter", "");
+        String firstEnter = getSharedPreferences("app_pref",MODE_PRIVATE).getString("first_enter", "");
         String token = getSharedPreferences("app_pref",MODE_PRIVATE).getString("token", "");
         HttpUtil.getInstance(this).addHeader("token", token);
 
-        if(mResultStr.equalsIgnoreCase("false"))
+        if(firstEnter.equalsIgnoreCase("false"))
             isFirstEnter = false;
         else
             isFirstEnter = true;

@@ -35,10 +35,10 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ButterKnife
     target.meSelfMallOrderRelativeLayout = view;
     view = finder.findRequiredView(source, R.id.me_common_info_relativeLayout, "field 'meCommonInfoRelativeLayout'");
     target.meCommonInfoRelativeLayout = view;
-    view = finder.findRequiredView(source, R.id.me_feedback_relativeLayout, "field 'meHelpCnenterRelativeLayout'");
-    target.meHelpCnenterRelativeLayout = view;
-    view = finder.findRequiredView(source, R.id.me_helpcenter_relativeLayout, "field 'meFeedBackRelativeLayout'");
-    target.meFeedBackRelativeLayout = view;
+    view = finder.findRequiredView(source, R.id.me_feedback_relativeLayout, "field 'meFeedbackRelativeLayout'");
+    target.meFeedbackRelativeLayout = view;
+    view = finder.findRequiredView(source, R.id.me_helpcenter_relativeLayout, "field 'meHelpCenterRelativeLayout'");
+    target.meHelpCenterRelativeLayout = view;
     view = finder.findRequiredView(source, R.id.me_about_us_relativeLayout, "field 'meAboutUsRelativeLayout'");
     target.meAboutUsRelativeLayout = view;
     view = finder.findRequiredView(source, R.id.me_logout_relativeLayout, "field 'meLogoutRelativeLayout'");
@@ -58,8 +58,8 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ButterKnife
     target.meServiceImageView = null;
     target.meSelfMallOrderRelativeLayout = null;
     target.meCommonInfoRelativeLayout = null;
-    target.meHelpCnenterRelativeLayout = null;
-    target.meFeedBackRelativeLayout = null;
+    target.meFeedbackRelativeLayout = null;
+    target.meHelpCenterRelativeLayout = null;
     target.meAboutUsRelativeLayout = null;
     target.meLogoutRelativeLayout = null;
   }

@@ -69,9 +69,9 @@ public class MeFragment extends BaseFragment {
 	@Bind(R.id.me_common_info_relativeLayout)
 	View meCommonInfoRelativeLayout;
 	@Bind(R.id.me_feedback_relativeLayout)
-	View meHelpCnenterRelativeLayout;
+	View meFeedbackRelativeLayout;
 	@Bind(R.id.me_helpcenter_relativeLayout)
-	View meFeedBackRelativeLayout;
+	View meHelpCenterRelativeLayout;
 	@Bind(R.id.me_about_us_relativeLayout)
 	View meAboutUsRelativeLayout;
 	@Bind(R.id.me_logout_relativeLayout)
@@ -97,8 +97,8 @@ public class MeFragment extends BaseFragment {
 		mePurchaseRelativeLayout.setOnClickListener(this);
 		meSelfMallOrderRelativeLayout.setOnClickListener(this);
 		meCommonInfoRelativeLayout.setOnClickListener(this);
-		meFeedBackRelativeLayout.setOnClickListener(this);
-		meHelpCnenterRelativeLayout.setOnClickListener(this);
+		meHelpCenterRelativeLayout.setOnClickListener(this);
+		meFeedbackRelativeLayout.setOnClickListener(this);
 		meAboutUsRelativeLayout.setOnClickListener(this);
 		meLogoutRelativeLayout.setOnClickListener(this);
 		return view;

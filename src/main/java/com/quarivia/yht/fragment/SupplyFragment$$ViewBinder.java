@@ -16,8 +16,8 @@ public class SupplyFragment$$ViewBinder<T extends com.quarivia.yht.fragment.Supp
     target.mErrorLayout = finder.castView(view, R.id.error_layout, "field 'mErrorLayout'");
     view = finder.findRequiredView(source, R.id.supply_sort_default_textView, "field 'sortDefaultView'");
     target.sortDefaultView = finder.castView(view, R.id.supply_sort_default_textView, "field 'sortDefaultView'");
-    view = finder.findRequiredView(source, R.id.supply_sort_purity_textView, "field 'sortKcalView'");
-    target.sortKcalView = finder.castView(view, R.id.supply_sort_purity_textView, "field 'sortKcalView'");
+    view = finder.findRequiredView(source, R.id.supply_sort_purity_textView, "field 'sortPurityView'");
+    target.sortPurityView = finder.castView(view, R.id.supply_sort_purity_textView, "field 'sortPurityView'");
     view = finder.findRequiredView(source, R.id.supply_sort_weight_textView, "field 'sortWeightView'");
     target.sortWeightView = finder.castView(view, R.id.supply_sort_weight_textView, "field 'sortWeightView'");
     view = finder.findRequiredView(source, R.id.supply_sort_price_textView, "field 'sortPriceView'");
@@ -45,7 +45,7 @@ public class SupplyFragment$$ViewBinder<T extends com.quarivia.yht.fragment.Supp
     target.mPullRefreshListView = null;
     target.mErrorLayout = null;
     target.sortDefaultView = null;
-    target.sortKcalView = null;
+    target.sortPurityView = null;
     target.sortWeightView = null;
     target.sortPriceView = null;
     target.supplySearchEditText = null;

@@ -54,7 +54,7 @@ public class SupplyFragment extends BaseFragment {
     @Bind(R.id.supply_sort_default_textView)
     TextView sortDefaultView;
     @Bind(R.id.supply_sort_purity_textView)
-    TextView sortKcalView;
+    TextView sortPurityView;
     @Bind(R.id.supply_sort_weight_textView)
     TextView sortWeightView;
     @Bind(R.id.supply_sort_price_textView)
@@ -116,7 +116,7 @@ public class SupplyFragment extends BaseFragment {
         // 焦点变化时恢复默认提示
         supplySearchEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 if (supplySearchEditText != null)
                     supplySearchEditText.setHint("请输入分类/品名/种类等搜索");
             }
@@ -124,9 +124,9 @@ public class SupplyFragment extends BaseFragment {
         // 点击软键盘搜索按钮
         supplySearchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean handled = false;
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     q = supplySearchEditText.getText().toString();
                     GeneralUtil.updateLastTimeRefresh("last_time_supply", "");
                     requestData(true, false, q, -1);
@@ -221,8 +221,8 @@ public class SupplyFragment extends BaseFragment {
         // 设置Http响应处理程序
         HttpUtil.get(url.toString(), new HttpResponseHandler(getActivity(), MainActivity.class) {
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
-                super.onSuccess(i, headers, s);
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                super.onSuccess(statusCode, headers, responseString);
                 // 保存上次更新时间
                 if (!isActivityResult && StringUtil.isEmpty(q))
                     GeneralUtil.updateLastTimeRefresh("last_time_supply", StringUtil.getCurrentTime());
@@ -230,13 +230,13 @@ public class SupplyFragment extends BaseFragment {
                 // 设置排序文本样式
                 setSortArrow(viewId);
 
-                Supply s1 = gson.fromJson(s, Supply.class);
-                supplyList.addAll(s1.getData());
+                Supply supply = gson.fromJson(responseString, Supply.class);
+                supplyList.addAll(supply.getData());
                 supplyAdapter.setSupplyList(supplyList);
                 supplyAdapter.notifyDataSetChanged();
                 if (isClear)
                     supplyListView.setAdapter(supplyAdapter);
-                if (s1.getData().size() == 0) {
+                if (supply.getData().size() == 0) {
                     if (pageIndex == 1)
                         mErrorLayout.setErrorType(5);
                     else
@@ -248,8 +248,8 @@ public class SupplyFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                super.onFailure(i, headers, s, throwable);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
                 // 加载下一页失败: 下次上拉仍加载这一页
                 if (!isClear)
                     pageIndex--;
@@ -267,7 +267,7 @@ public class SupplyFragment extends BaseFragment {
     private void setSortArrow(int viewId) {
         if (viewId == -1 || viewId == R.id.supply_sort_default_textView) {
             sortDefaultView.setTextColor(getResources().getColor(R.color.blue_deep));
-            sortKcalView.setTextColor(getResources().getColor(R.color.gray_dark));
+            sortPurityView.setTextColor(getResources().getColor(R.color.gray_dark));
             sortWeightView.setTextColor(getResources().getColor(R.color.gray_dark));
             sortPriceView.setTextColor(getResources().getColor(R.color.gray_dark));
             supplySortPurityImageView.setVisibility(View.GONE);
@@ -275,7 +275,7 @@ public class SupplyFragment extends BaseFragment {
             supplySortPriceImageView.setVisibility(View.GONE);
         } else if (viewId == R.id.supply_sort_purity_relativeLayout) {
             sortDefaultView.setTextColor(getResources().getColor(R.color.gray_dark));
-            sortKcalView.setTextColor(getResources().getColor(R.color.blue_deep));
+            sortPurityView.setTextColor(getResources().getColor(R.color.blue_deep));
             sortWeightView.setTextColor(getResources().getColor(R.color.gray_dark));
             sortPriceView.setTextColor(getResources().getColor(R.color.gray_dark));
             supplySortPurityImageView.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class SupplyFragment extends BaseFragment {
             supplySortPriceImageView.setVisibility(View.GONE);
         } else if (viewId == R.id.supply_sort_weight_relativeLayout) {
             sortDefaultView.setTextColor(getResources().getColor(R.color.gray_dark));
-            sortKcalView.setTextColor(getResources().getColor(R.color.gray_dark));
+            sortPurityView.setTextColor(getResources().getColor(R.color.gray_dark));
             sortWeightView.setTextColor(getResources().getColor(R.color.blue_deep));
             sortPriceView.setTextColor(getResources().getColor(R.color.gray_dark));
             supplySortPurityImageView.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class SupplyFragment extends BaseFragment {
             supplySortPriceImageView.setVisibility(View.GONE);
         } else if (viewId == R.id.supply_sort_price_relativeLayout) {
             sortDefaultView.setTextColor(getResources().getColor(R.color.gray_dark));
-            sortKcalView.setTextColor(getResources().getColor(R.color.gray_dark));
+            sortPurityView.setTextColor(getResources().getColor(R.color.gray_dark));
             sortWeightView.setTextColor(getResources().getColor(R.color.gray_dark));
             sortPriceView.setTextColor(getResources().getColor(R.color.blue_deep));
             supplySortPurityImageView.setVisibility(View.GONE);

@@ -104,8 +104,8 @@ public class DbUtil {
         return regionDao.queryRaw(where, params);
     }
 
-    public long addRegion(Region Region) {
-        return regionDao.insertOrReplace(Region);
+    public long addRegion(Region region) {
+        return regionDao.insertOrReplace(region);
     }
 
     public void addRegionLists(final List<Region> list) {
@@ -116,8 +116,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    Region Region = list.get(i);
-                    regionDao.insertOrReplace(Region);
+                    Region region = list.get(i);
+                    regionDao.insertOrReplace(region);
                 }
             }
         });
@@ -131,8 +131,8 @@ public class DbUtil {
         regionDao.deleteByKey(key);
     }
 
-    public void deleteRegion(Region Region) {
-        regionDao.delete(Region);
+    public void deleteRegion(Region region) {
+        regionDao.delete(region);
     }
 
 
@@ -141,11 +141,11 @@ public class DbUtil {
     }
 
     public List<Province> getAllProvinces() {
-        Province field = new Province();
-        field.setId("-1");
-        field.setName("请选择");
+        Province placeholder = new Province();
+        placeholder.setId("-1");
+        placeholder.setName("请选择");
         List<Province> provinceList = provinceDao.loadAll();
-        provinceList.add(0, field);
+        provinceList.add(0, placeholder);
         return provinceList;
     }
 
@@ -153,8 +153,8 @@ public class DbUtil {
         return provinceDao.queryRaw(where, params);
     }
 
-    public long addProvince(Province Province) {
-        return provinceDao.insertOrReplace(Province);
+    public long addProvince(Province province) {
+        return provinceDao.insertOrReplace(province);
     }
 
     public void addProvinceLists(final List<Province> list) {
@@ -165,8 +165,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    Province Province = list.get(i);
-                    provinceDao.insertOrReplace(Province);
+                    Province province = list.get(i);
+                    provinceDao.insertOrReplace(province);
                 }
             }
         });
@@ -180,8 +180,8 @@ public class DbUtil {
         provinceDao.deleteByKey(key);
     }
 
-    public void deleteProvince(Province Province) {
-        provinceDao.delete(Province);
+    public void deleteProvince(Province province) {
+        provinceDao.delete(province);
     }
 
     public City getCity(String key) {
@@ -189,11 +189,11 @@ public class DbUtil {
     }
 
     public List<City> getAllCitys() {
-        City field = new City();
-        field.setId("-1");
-        field.setName("请选择");
+        City placeholder = new City();
+        placeholder.setId("-1");
+        placeholder.setName("请选择");
         List<City> cityList = cityDao.loadAll();
-        cityList.add(0, field);
+        cityList.add(0, placeholder);
         return cityList;
     }
 
@@ -201,8 +201,8 @@ public class DbUtil {
         return cityDao.queryRaw(where, params);
     }
 
-    public long addCity(City City) {
-        return cityDao.insertOrReplace(City);
+    public long addCity(City city) {
+        return cityDao.insertOrReplace(city);
     }
 
     public void addCityLists(final List<City> list) {
@@ -213,8 +213,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    City City = list.get(i);
-                    cityDao.insertOrReplace(City);
+                    City city = list.get(i);
+                    cityDao.insertOrReplace(city);
                 }
             }
         });
@@ -228,17 +228,17 @@ public class DbUtil {
         cityDao.deleteByKey(key);
     }
 
-    public void deleteCity(City City) {
-        cityDao.delete(City);
+    public void deleteCity(City city) {
+        cityDao.delete(city);
     }
 
 
     public List<LevelOneCategory> getAllLevelOneCategories() {
-        LevelOneCategory field = new LevelOneCategory();
-        field.setId("-1");
-        field.setName("请选择");
+        LevelOneCategory placeholder = new LevelOneCategory();
+        placeholder.setId("-1");
+        placeholder.setName("请选择");
         List<LevelOneCategory> levelOneCategoryList = levelOneCategoryDao.loadAll();
-        levelOneCategoryList.add(0, field);
+        levelOneCategoryList.add(0, placeholder);
         return levelOneCategoryList;
     }
 
@@ -246,8 +246,8 @@ public class DbUtil {
         return levelOneCategoryDao.queryRaw(where, params);
     }
 
-    public long addLevelOneCategory(LevelOneCategory LevelOneCategory) {
-        return levelOneCategoryDao.insertOrReplace(LevelOneCategory);
+    public long addLevelOneCategory(LevelOneCategory levelOneCategory) {
+        return levelOneCategoryDao.insertOrReplace(levelOneCategory);
     }
 
     public void addLevelOneCategoryLists(final List<LevelOneCategory> list) {
@@ -258,8 +258,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    LevelOneCategory LevelOneCategory = list.get(i);
-                    levelOneCategoryDao.insertOrReplace(LevelOneCategory);
+                    LevelOneCategory levelOneCategory = list.get(i);
+                    levelOneCategoryDao.insertOrReplace(levelOneCategory);
                 }
             }
         });
@@ -269,16 +269,16 @@ public class DbUtil {
         levelOneCategoryDao.deleteAll();
     }
 
-    public void deleteLevelOneCategory(LevelOneCategory LevelOneCategory) {
-        levelOneCategoryDao.delete(LevelOneCategory);
+    public void deleteLevelOneCategory(LevelOneCategory levelOneCategory) {
+        levelOneCategoryDao.delete(levelOneCategory);
     }
 
     public List<LevelTwoCategory> getAllLevelTwoCategories() {
-        LevelTwoCategory field = new LevelTwoCategory();
-        field.setId("-1");
-        field.setName("请选择");
+        LevelTwoCategory placeholder = new LevelTwoCategory();
+        placeholder.setId("-1");
+        placeholder.setName("请选择");
         List<LevelTwoCategory> levelTwoCategoryList = levelTwoCategoryDao.loadAll();
-        levelTwoCategoryList.add(0, field);
+        levelTwoCategoryList.add(0, placeholder);
         return levelTwoCategoryList;
     }
 
@@ -286,8 +286,8 @@ public class DbUtil {
         return levelTwoCategoryDao.queryRaw(where, params);
     }
 
-    public long addLevelTwoCategory(LevelTwoCategory LevelTwoCategory) {
-        return levelTwoCategoryDao.insertOrReplace(LevelTwoCategory);
+    public long addLevelTwoCategory(LevelTwoCategory levelTwoCategory) {
+        return levelTwoCategoryDao.insertOrReplace(levelTwoCategory);
     }
 
     public void addLevelTwoCategoryLists(final List<LevelTwoCategory> list) {
@@ -298,8 +298,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    LevelTwoCategory LevelTwoCategory = list.get(i);
-                    levelTwoCategoryDao.insertOrReplace(LevelTwoCategory);
+                    LevelTwoCategory levelTwoCategory = list.get(i);
+                    levelTwoCategoryDao.insertOrReplace(levelTwoCategory);
                 }
             }
         });
@@ -309,15 +309,15 @@ public class DbUtil {
         levelTwoCategoryDao.deleteAll();
     }
 
-    public void deleteLevelTwoCategory(LevelTwoCategory LevelTwoCategory) {
-        levelTwoCategoryDao.delete(LevelTwoCategory);
+    public void deleteLevelTwoCategory(LevelTwoCategory levelTwoCategory) {
+        levelTwoCategoryDao.delete(levelTwoCategory);
     }
 
     public List<Kind> getAllKinds() {
-        Kind field = new Kind();
-        field.setName("请选择");
+        Kind placeholder = new Kind();
+        placeholder.setName("请选择");
         List<Kind> kindList = kindDao.loadAll();
-        kindList.add(0, field);
+        kindList.add(0, placeholder);
         return kindList;
     }
 
@@ -325,8 +325,8 @@ public class DbUtil {
         return kindDao.queryRaw(where, params);
     }
 
-    public long addKind(Kind Kind) {
-        return kindDao.insertOrReplace(Kind);
+    public long addKind(Kind kind) {
+        return kindDao.insertOrReplace(kind);
     }
 
     public void addKindLists(final List<Kind> list) {
@@ -337,8 +337,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    Kind Kind = list.get(i);
-                    kindDao.insertOrReplace(Kind);
+                    Kind kind = list.get(i);
+                    kindDao.insertOrReplace(kind);
                 }
             }
         });
@@ -348,15 +348,15 @@ public class DbUtil {
         kindDao.deleteAll();
     }
 
-    public void deleteKind(Kind Kind) {
-        kindDao.delete(Kind);
+    public void deleteKind(Kind kind) {
+        kindDao.delete(kind);
     }
 
     public List<PayType> getAllPayTypes() {
-        PayType field = new PayType();
-        field.setKey("请选择");
+        PayType placeholder = new PayType();
+        placeholder.setKey("请选择");
         List<PayType> payTypeList = payTypeDao.loadAll();
-        payTypeList.add(0, field);
+        payTypeList.add(0, placeholder);
         return payTypeList;
     }
 
@@ -364,8 +364,8 @@ public class DbUtil {
         return payTypeDao.queryRaw(where, params);
     }
 
-    public long addPayType(PayType PayType) {
-        return payTypeDao.insertOrReplace(PayType);
+    public long addPayType(PayType payType) {
+        return payTypeDao.insertOrReplace(payType);
     }
 
     public void addPayTypeLists(final List<PayType> list) {
@@ -376,8 +376,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    PayType PayType = list.get(i);
-                    payTypeDao.insertOrReplace(PayType);
+                    PayType payType = list.get(i);
+                    payTypeDao.insertOrReplace(payType);
                 }
             }
         });
@@ -387,16 +387,16 @@ public class DbUtil {
         payTypeDao.deleteAll();
     }
 
-    public void deletePayType(PayType PayType) {
-        payTypeDao.delete(PayType);
+    public void deletePayType(PayType payType) {
+        payTypeDao.delete(payType);
     }
 
 
     public List<PriceType> getAllPriceTypes() {
-        PriceType field = new PriceType();
-        field.setVal("请选择");
+        PriceType placeholder = new PriceType();
+        placeholder.setVal("请选择");
         List<PriceType> priceTypeList = priceTypeDao.loadAll();
-        priceTypeList.add(0, field);
+        priceTypeList.add(0, placeholder);
         return priceTypeList;
     }
 
@@ -404,8 +404,8 @@ public class DbUtil {
         return priceTypeDao.queryRaw(where, params);
     }
 
-    public long addPriceType(PriceType PriceType) {
-        return priceTypeDao.insertOrReplace(PriceType);
+    public long addPriceType(PriceType priceType) {
+        return priceTypeDao.insertOrReplace(priceType);
     }
 
     public void addPriceTypeLists(final List<PriceType> list) {
@@ -416,8 +416,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    PriceType PriceType = list.get(i);
-                    priceTypeDao.insertOrReplace(PriceType);
+                    PriceType priceType = list.get(i);
+                    priceTypeDao.insertOrReplace(priceType);
                 }
             }
         });
@@ -427,16 +427,16 @@ public class DbUtil {
         priceTypeDao.deleteAll();
     }
 
-    public void deletePriceType(PriceType PriceType) {
-        priceTypeDao.delete(PriceType);
+    public void deletePriceType(PriceType priceType) {
+        priceTypeDao.delete(priceType);
     }
 
 
     public List<SupplyType> getAllSupplyTypes() {
-        SupplyType field = new SupplyType();
-        field.setVal("请选择");
+        SupplyType placeholder = new SupplyType();
+        placeholder.setVal("请选择");
         List<SupplyType> supplyTypeList = supplyTypeDao.loadAll();
-        supplyTypeList.add(0, field);
+        supplyTypeList.add(0, placeholder);
         return supplyTypeList;
     }
 
@@ -444,8 +444,8 @@ public class DbUtil {
         return supplyTypeDao.queryRaw(where, params);
     }
 
-    public long addSupplyType(SupplyType SupplyType) {
-        return supplyTypeDao.insertOrReplace(SupplyType);
+    public long addSupplyType(SupplyType supplyType) {
+        return supplyTypeDao.insertOrReplace(supplyType);
     }
 
     public void addSupplyTypeLists(final List<SupplyType> list) {
@@ -456,8 +456,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    SupplyType SupplyType = list.get(i);
-                    supplyTypeDao.insertOrReplace(SupplyType);
+                    SupplyType supplyType = list.get(i);
+                    supplyTypeDao.insertOrReplace(supplyType);
                 }
             }
         });
@@ -467,8 +467,8 @@ public class DbUtil {
         supplyTypeDao.deleteAll();
     }
 
-    public void deleteSupplyType(SupplyType SupplyType) {
-        supplyTypeDao.delete(SupplyType);
+    public void deleteSupplyType(SupplyType supplyType) {
+        supplyTypeDao.delete(supplyType);
     }
 
     public List<LogisticsMajorBusiness> getAllLogisticsMajorBusinesss() {
@@ -479,8 +479,8 @@ public class DbUtil {
         return logisticsMajorBusinessDao.queryRaw(where, params);
     }
 
-    public long addLogisticsMajorBusiness(LogisticsMajorBusiness LogisticsMajorBusiness) {
-        return logisticsMajorBusinessDao.insertOrReplace(LogisticsMajorBusiness);
+    public long addLogisticsMajorBusiness(LogisticsMajorBusiness logisticsMajorBusiness) {
+        return logisticsMajorBusinessDao.insertOrReplace(logisticsMajorBusiness);
     }
 
     public void addLogisticsMajorBusinessLists(final List<LogisticsMajorBusiness> list) {
@@ -491,8 +491,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    LogisticsMajorBusiness LogisticsMajorBusiness = list.get(i);
-                    logisticsMajorBusinessDao.insertOrReplace(LogisticsMajorBusiness);
+                    LogisticsMajorBusiness logisticsMajorBusiness = list.get(i);
+                    logisticsMajorBusinessDao.insertOrReplace(logisticsMajorBusiness);
                 }
             }
         });
@@ -502,15 +502,15 @@ public class DbUtil {
         logisticsMajorBusinessDao.deleteAll();
     }
 
-    public void deleteLogisticsMajorBusiness(LogisticsMajorBusiness LogisticsMajorBusiness) {
-        logisticsMajorBusinessDao.delete(LogisticsMajorBusiness);
+    public void deleteLogisticsMajorBusiness(LogisticsMajorBusiness logisticsMajorBusiness) {
+        logisticsMajorBusinessDao.delete(logisticsMajorBusiness);
     }
 
     public List<LogisticsTransportType> getAllLogisticsTransportTypes() {
-        LogisticsTransportType field = new LogisticsTransportType();
-        field.setVal("请选择");
+        LogisticsTransportType placeholder = new LogisticsTransportType();
+        placeholder.setVal("请选择");
         List<LogisticsTransportType> logisticsTransportTypeList = logisticsTransportTypeDao.loadAll();
-        logisticsTransportTypeList.add(0, field);
+        logisticsTransportTypeList.add(0, placeholder);
         return logisticsTransportTypeList;
     }
 
@@ -518,8 +518,8 @@ public class DbUtil {
         return logisticsTransportTypeDao.queryRaw(where, params);
     }
 
-    public long addLogisticsTransportType(LogisticsTransportType LogisticsTransportType) {
-        return logisticsTransportTypeDao.insertOrReplace(LogisticsTransportType);
+    public long addLogisticsTransportType(LogisticsTransportType logisticsTransportType) {
+        return logisticsTransportTypeDao.insertOrReplace(logisticsTransportType);
     }
 
     public void addLogisticsTransportTypeLists(final List<LogisticsTransportType> list) {
@@ -530,8 +530,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    LogisticsTransportType LogisticsTransportType = list.get(i);
-                    logisticsTransportTypeDao.insertOrReplace(LogisticsTransportType);
+                    LogisticsTransportType logisticsTransportType = list.get(i);
+                    logisticsTransportTypeDao.insertOrReplace(logisticsTransportType);
                 }
             }
         });
@@ -541,16 +541,16 @@ public class DbUtil {
         logisticsTransportTypeDao.deleteAll();
     }
 
-    public void deleteLogisticsTransportType(LogisticsTransportType LogisticsTransportType) {
-        logisticsTransportTypeDao.delete(LogisticsTransportType);
+    public void deleteLogisticsTransportType(LogisticsTransportType logisticsTransportType) {
+        logisticsTransportTypeDao.delete(logisticsTransportType);
     }
 
 
     public List<PurityRange> getAllPurityRanges() {
-        PurityRange field = new PurityRange();
-        field.setKey("请选择");
+        PurityRange placeholder = new PurityRange();
+        placeholder.setKey("请选择");
         List<PurityRange> purityRangeList = purityRangeDao.loadAll();
-        purityRangeList.add(0, field);
+        purityRangeList.add(0, placeholder);
         return purityRangeList;
     }
 
@@ -558,8 +558,8 @@ public class DbUtil {
         return purityRangeDao.queryRaw(where, params);
     }
 
-    public long addPurityRange(PurityRange PurityRange) {
-        return purityRangeDao.insertOrReplace(PurityRange);
+    public long addPurityRange(PurityRange purityRange) {
+        return purityRangeDao.insertOrReplace(purityRange);
     }
 
     public void addPurityRangeLists(final List<PurityRange> list) {
@@ -570,8 +570,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    PurityRange PurityRange = list.get(i);
-                    purityRangeDao.insertOrReplace(PurityRange);
+                    PurityRange purityRange = list.get(i);
+                    purityRangeDao.insertOrReplace(purityRange);
                 }
             }
         });
@@ -581,16 +581,16 @@ public class DbUtil {
         purityRangeDao.deleteAll();
     }
 
-    public void deletePurityRange(PurityRange PurityRange) {
-        purityRangeDao.delete(PurityRange);
+    public void deletePurityRange(PurityRange purityRange) {
+        purityRangeDao.delete(purityRange);
     }
 
 
     public List<OriginAddress> getAllOriginAddresss() {
-        OriginAddress field = new OriginAddress();
-        field.setKey("请选择");
+        OriginAddress placeholder = new OriginAddress();
+        placeholder.setKey("请选择");
         List<OriginAddress> originAddressList = originAddressDao.loadAll();
-        originAddressList.add(0, field);
+        originAddressList.add(0, placeholder);
         return originAddressList;
     }
 
@@ -598,8 +598,8 @@ public class DbUtil {
         return originAddressDao.queryRaw(where, params);
     }
 
-    public long addOriginAddress(OriginAddress OriginAddress) {
-        return originAddressDao.insertOrReplace(OriginAddress);
+    public long addOriginAddress(OriginAddress originAddress) {
+        return originAddressDao.insertOrReplace(originAddress);
     }
 
     public void addOriginAddressLists(final List<OriginAddress> list) {
@@ -610,8 +610,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    OriginAddress OriginAddress = list.get(i);
-                    originAddressDao.insertOrReplace(OriginAddress);
+                    OriginAddress originAddress = list.get(i);
+                    originAddressDao.insertOrReplace(originAddress);
                 }
             }
         });
@@ -621,16 +621,16 @@ public class DbUtil {
         originAddressDao.deleteAll();
     }
 
-    public void deleteOriginAddress(OriginAddress OriginAddress) {
-        originAddressDao.delete(OriginAddress);
+    public void deleteOriginAddress(OriginAddress originAddress) {
+        originAddressDao.delete(originAddress);
     }
 
 
     public List<LiduRange> getAllLiduRanges() {
-        LiduRange field = new LiduRange();
-        field.setKey("请选择");
+        LiduRange placeholder = new LiduRange();
+        placeholder.setKey("请选择");
         List<LiduRange> liduRangeList = liduRangeDao.loadAll();
-        liduRangeList.add(0, field);
+        liduRangeList.add(0, placeholder);
         return liduRangeList;
     }
 
@@ -638,8 +638,8 @@ public class DbUtil {
         return liduRangeDao.queryRaw(where, params);
     }
 
-    public long addLiduRange(LiduRange LiduRange) {
-        return liduRangeDao.insertOrReplace(LiduRange);
+    public long addLiduRange(LiduRange liduRange) {
+        return liduRangeDao.insertOrReplace(liduRange);
     }
 
     public void addLiduRangeLists(final List<LiduRange> list) {
@@ -650,8 +650,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    LiduRange LiduRange = list.get(i);
-                    liduRangeDao.insertOrReplace(LiduRange);
+                    LiduRange liduRange = list.get(i);
+                    liduRangeDao.insertOrReplace(liduRange);
                 }
             }
         });
@@ -661,16 +661,16 @@ public class DbUtil {
         liduRangeDao.deleteAll();
     }
 
-    public void deleteLiduRange(LiduRange LiduRange) {
-        liduRangeDao.delete(LiduRange);
+    public void deleteLiduRange(LiduRange liduRange) {
+        liduRangeDao.delete(liduRange);
     }
 
 
     public List<ProductGrade> getAllProductGrades() {
-        ProductGrade field = new ProductGrade();
-        field.setVal("请选择");
+        ProductGrade placeholder = new ProductGrade();
+        placeholder.setVal("请选择");
         List<ProductGrade> productGradeList = productGradeDao.loadAll();
-        productGradeList.add(0, field);
+        productGradeList.add(0, placeholder);
         return productGradeList;
     }
 
@@ -678,8 +678,8 @@ public class DbUtil {
         return productGradeDao.queryRaw(where, params);
     }
 
-    public long addProductGrade(ProductGrade ProductGrade) {
-        return productGradeDao.insertOrReplace(ProductGrade);
+    public long addProductGrade(ProductGrade productGrade) {
+        return productGradeDao.insertOrReplace(productGrade);
     }
 
     public void addProductGradeLists(final List<ProductGrade> list) {
@@ -690,8 +690,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    ProductGrade ProductGrade = list.get(i);
-                    productGradeDao.insertOrReplace(ProductGrade);
+                    ProductGrade productGrade = list.get(i);
+                    productGradeDao.insertOrReplace(productGrade);
                 }
             }
         });
@@ -701,15 +701,15 @@ public class DbUtil {
         productGradeDao.deleteAll();
     }
 
-    public void deleteProductGrade(ProductGrade ProductGrade) {
-        productGradeDao.delete(ProductGrade);
+    public void deleteProductGrade(ProductGrade productGrade) {
+        productGradeDao.delete(productGrade);
     }
 
     public List<QualityGrade> getAllQualityGrades() {
-        QualityGrade field = new QualityGrade();
-        field.setVal("请选择");
+        QualityGrade placeholder = new QualityGrade();
+        placeholder.setVal("请选择");
         List<QualityGrade> qualityGradeList = qualityGradeDao.loadAll();
-        qualityGradeList.add(0, field);
+        qualityGradeList.add(0, placeholder);
         return qualityGradeList;
     }
 
@@ -717,8 +717,8 @@ public class DbUtil {
         return qualityGradeDao.queryRaw(where, params);
     }
 
-    public long addQualityGrade(QualityGrade QualityGrade) {
-        return qualityGradeDao.insertOrReplace(QualityGrade);
+    public long addQualityGrade(QualityGrade qualityGrade) {
+        return qualityGradeDao.insertOrReplace(qualityGrade);
     }
 
     public void addQualityGradeLists(final List<QualityGrade> list) {
@@ -729,8 +729,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    QualityGrade QualityGrade = list.get(i);
-                    qualityGradeDao.insertOrReplace(QualityGrade);
+                    QualityGrade qualityGrade = list.get(i);
+                    qualityGradeDao.insertOrReplace(qualityGrade);
                 }
             }
         });
@@ -740,15 +740,15 @@ public class DbUtil {
         qualityGradeDao.deleteAll();
     }
 
-    public void deleteQualityGrade(QualityGrade QualityGrade) {
-        qualityGradeDao.delete(QualityGrade);
+    public void deleteQualityGrade(QualityGrade qualityGrade) {
+        qualityGradeDao.delete(qualityGrade);
     }
 
     public List<PackingManner> getAllPackingManners() {
-        PackingManner field = new PackingManner();
-        field.setVal("请选择");
+        PackingManner placeholder = new PackingManner();
+        placeholder.setVal("请选择");
         List<PackingManner> packingMannerList = packingMannerDao.loadAll();
-        packingMannerList.add(0, field);
+        packingMannerList.add(0, placeholder);
         return packingMannerList;
     }
 
@@ -756,8 +756,8 @@ public class DbUtil {
         return packingMannerDao.queryRaw(where, params);
     }
 
-    public long addPackingManner(PackingManner PackingManner) {
-        return packingMannerDao.insertOrReplace(PackingManner);
+    public long addPackingManner(PackingManner packingManner) {
+        return packingMannerDao.insertOrReplace(packingManner);
     }
 
     public void addPackingMannerLists(final List<PackingManner> list) {
@@ -768,8 +768,8 @@ public class DbUtil {
             @Override
             public void run() {
                 for (int i = 0; i < list.size(); i++) {
-                    PackingManner PackingManner = list.get(i);
-                    packingMannerDao.insertOrReplace(PackingManner);
+                    PackingManner packingManner = list.get(i);
+                    packingMannerDao.insertOrReplace(packingManner);
                 }
             }
         });
@@ -779,8 +779,8 @@ public class DbUtil {
         packingMannerDao.deleteAll();
     }
 
-    public void deletePackingManner(PackingManner PackingManner) {
-        packingMannerDao.delete(PackingManner);
+    public void deletePackingManner(PackingManner packingManner) {
+        packingMannerDao.delete(packingManner);
     }
 
     public void deleteAllData() {

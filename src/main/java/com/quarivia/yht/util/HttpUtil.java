@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
-import java.util.Iterator;
 import java.util.Map;
 
 public class HttpUtil {
@@ -189,21 +188,20 @@ public class HttpUtil {
             if (!"".equals(charset)) {
                 params.setContentEncoding(charset);
             }
-            for (Iterator<? extends Map.Entry<String, ?>> it = parmsMap.entrySet().iterator(); it.hasNext(); ) {
-                Map.Entry<String, ?> entity = it.next();
-                Object key = entity.getKey();
-                Object value = entity.getValue();
+            for (Map.Entry<String, ?> entry : parmsMap.entrySet()) {
+                String key = entry.getKey();
+                Object value = entry.getValue();
                 if (value instanceof File) {
                     try {
-                        params.put((String) key, new FileInputStream((File) value), ((File) value).getName());
+                        params.put(key, new FileInputStream((File) value), ((File) value).getName());
                     } catch (FileNotFoundException e) {
                         throw new RuntimeException("文件不存在！", e);
                     }
                 } else if (value instanceof InputStream) {
-                    params.put((String) key, (InputStream) value);
+                    params.put(key, (InputStream) value);
                 } else {
                     if (value != null) {
-                        params.put((String) key, value.toString());
+                        params.put(key, value.toString());
                     }
                 }
             }
@@ -211,8 +209,8 @@ public class HttpUtil {
         return params;
     }
 
-    public static void stopRequest(Context mContext){
-        client.cancelRequests(mContext, true);
+    public static void stopRequest(Context context){
+        client.cancelRequests(context, true);
     }
 
     public static void stopAllRequest(){

@@ -174,7 +174,7 @@ public class LogisticsTest extends AppTestBase {
     public void enterpriseSettlementSendsBusinessTypesAndBadMobileIsRefused() {
         home.logisticsHomeEnterpriseSettleRelativeLayout.performClick();
         LogisticsEnterpriseShipownerSettleActivity settle = next(home, LogisticsEnterpriseShipownerSettleActivity.class);
-        assertEquals("企业入驻", settle.logisticsSettleTitleEditView.getText().toString());
+        assertEquals("企业入驻", settle.logisticsSettleTitleTextView.getText().toString());
         for (int i = 0; i < settle.logisticsMajorBusinessLinearLayout.getChildCount(); i++) {
             CheckBox checkBox = (CheckBox) settle.logisticsMajorBusinessLinearLayout.getChildAt(i);
             checkBox.setChecked("公路运输".equals(checkBox.getText()) || "仓储".equals(checkBox.getText()));

@@ -20,8 +20,7 @@ public class UserInterceptor {
      * @param params         Intent参数集
      */
     public static void jumpToActivity(Context ctx, String target, Bundle params) {
-        Intent loginActivity = new Intent(ctx, LoginActivity.class);
-        jumpToActivity(ctx, target, params, loginActivity);
+        jumpToActivity(ctx, target, params, new Intent(ctx, LoginActivity.class));
     }
 
     /**

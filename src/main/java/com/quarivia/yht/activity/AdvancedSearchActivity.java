@@ -101,9 +101,8 @@ public class AdvancedSearchActivity extends SwipeBackActivity{
                 @Override
                 public void onCheckedChanged(MultiRadioGroup group, int checkedId) {
                     if (group.findViewById(checkedId)!=null) {
-                        LevelOneCategory tagLevelOneCategory= LevelOneCategory.class.cast(group.findViewById(checkedId).getTag());
-                        String checked =tagLevelOneCategory.getId().toString();
-                        map.put("pinmingOne",checked);
+                        LevelOneCategory tagLevelOneCategory= (LevelOneCategory) group.findViewById(checkedId).getTag();
+                        map.put("pinmingOne",tagLevelOneCategory.getId());
                         map.remove("pinmingTwo");
                         map.remove("kindCode");
                         initBrandView(tagLevelOneCategory.getLevelTwoCategories());
@@ -293,7 +292,7 @@ public class AdvancedSearchActivity extends SwipeBackActivity{
                         if (group.findViewById(checkedId)!=null) {
                         String checked =group.findViewById(checkedId).getTag().toString();
                             if (StringUtil.isNotEmpty(checked)) {
-                                LevelTwoCategory tagLevelTwoCategory= LevelTwoCategory.class.cast(group.findViewById(checkedId).getTag());
+                                LevelTwoCategory tagLevelTwoCategory= (LevelTwoCategory) group.findViewById(checkedId).getTag();
                                 map.put("pinmingTwo",tagLevelTwoCategory.getId());
                                 initVarietyView(tagLevelTwoCategory.getKinds());
                             }

@@ -71,7 +71,7 @@ public class FinanceApplyActivity extends SwipeBackActivity {
             financeApplyPhoneEditView.setText(BaseApplication.getData("mobile").toString());
         }
         // 添加当前Activity到堆栈管理
-        ActivityManager.getActivityManager().addActivity(new WeakReference<SwipeBackActivity>(FinanceApplyActivity.this));
+        ActivityManager.getActivityManager().addActivity(new WeakReference<>(this));
     }
 
     @Override

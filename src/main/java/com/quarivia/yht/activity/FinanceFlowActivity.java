@@ -71,7 +71,7 @@ public class FinanceFlowActivity extends SwipeBackActivity {
             financeApplyPhoneEditView.setText(BaseApplication.getData("mobile").toString());
         }
         // 添加当前Activity到堆栈管理
-        ActivityManager.getActivityManager().addActivity(new WeakReference<SwipeBackActivity>(FinanceFlowActivity.this));
+        ActivityManager.getActivityManager().addActivity(new WeakReference<>(this));
     }
 
 

@@ -54,7 +54,7 @@ public class FinanceHomeActivity extends SwipeBackActivity {
         financeCdzyrzButton.setOnClickListener(this);
         financeFastButton.setOnClickListener(this);
         // 添加当前Activity到堆栈管理
-        ActivityManager.getActivityManager().addActivity(new WeakReference<SwipeBackActivity>( FinanceHomeActivity.this));
+        ActivityManager.getActivityManager().addActivity(new WeakReference<>(this));
     }
 
     @Override

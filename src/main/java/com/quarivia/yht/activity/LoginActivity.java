@@ -209,7 +209,7 @@ public class LoginActivity extends SwipeBackActivity {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 dismissProgress();
                 super.onSuccess(statusCode, headers, responseString);
-                LoginResult loginResult = LoginActivity.this.gson.fromJson(responseString, LoginResult.class);
+                LoginResult loginResult = gson.fromJson(responseString, LoginResult.class);
                 SharedPreferences sharedPreferences = getSharedPreferences("app_pref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("isLogin", true);
@@ -267,8 +267,7 @@ public class LoginActivity extends SwipeBackActivity {
 
         @Override
         protected List<String> doInBackground(Void... voids) {
-            ArrayList<String> mobileCollection = new ArrayList<>();
-            return mobileCollection;
+            return new ArrayList<>();
         }
 
         @Override

@@ -100,7 +100,7 @@ public class LogisticsAcceptCarriageActivity extends SwipeBackActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 yesOrNo = parent.getItemAtPosition(position).toString();
-                if ("\u662f".equals(yesOrNo)) {
+                if ("是".equals(yesOrNo)) {
                     needBill = true;
                 } else {
                     needBill = false;
@@ -136,22 +136,22 @@ public class LogisticsAcceptCarriageActivity extends SwipeBackActivity {
         String remark = logisticsAcceptCarriageRemarkEditView.getText().toString();
 
         if (StringUtil.isNotEmpty(load) && !MathUtil.isPositiveInteger(load)) {
-            ToastUtil.showLong("\u8f7d\u91cd\u5428\u6570\u5fc5\u987b\u4e3a\u975e\u8d1f\u6574\u6570");
+            ToastUtil.showLong("载重吨数必须为非负整数");
         } else if (StringUtil.isEmpty(unitPrice)) {
-            ToastUtil.showLong("\u8bf7\u8f93\u5165\u5355\u4ef7");
+            ToastUtil.showLong("请输入单价");
         } else if (!MathUtil.isMaxTwoDecimalNumber(unitPrice)) {
-            ToastUtil.showLong("\u4ef7\u683c\u5fc5\u987b\u4e3a\u6b63\u6570, \u6700\u591a\u4e24\u4f4d\u5c0f\u6570");
-        } else if (StringUtil.isEmpty(yesOrNo) || "\u8bf7\u9009\u62e9".equals(yesOrNo)) {
-            ToastUtil.showLong("\u8bf7\u9009\u62e9\u662f\u5426\u5f00\u7968");
+            ToastUtil.showLong("价格必须为正数, 最多两位小数");
+        } else if (StringUtil.isEmpty(yesOrNo) || "请选择".equals(yesOrNo)) {
+            ToastUtil.showLong("请选择是否开票");
         } else if (StringUtil.isNotEmpty(handlingCosts)
                 && !MathUtil.isMaxTwoDecimalNumber(handlingCosts)) {
-            ToastUtil.showLong("\u4ef7\u683c\u5fc5\u987b\u4e3a\u6b63\u6570, \u6700\u591a\u4e24\u4f4d\u5c0f\u6570");
+            ToastUtil.showLong("价格必须为正数, 最多两位小数");
         } else if (StringUtil.isNotEmpty(otherCosts) && !MathUtil.isMaxTwoDecimalNumber(otherCosts)) {
-            ToastUtil.showLong("\u4ef7\u683c\u5fc5\u987b\u4e3a\u6b63\u6570, \u6700\u591a\u4e24\u4f4d\u5c0f\u6570");
+            ToastUtil.showLong("价格必须为正数, 最多两位小数");
         } else if (StringUtil.isEmpty(totalCosts)) {
-            ToastUtil.showLong("\u8bf7\u8f93\u5165\u603b\u4ef7");
+            ToastUtil.showLong("请输入总价");
         } else if (!MathUtil.isMaxTwoDecimalNumber(totalCosts)) {
-            ToastUtil.showLong("\u4ef7\u683c\u5fc5\u987b\u4e3a\u6b63\u6570, \u6700\u591a\u4e24\u4f4d\u5c0f\u6570");
+            ToastUtil.showLong("价格必须为正数, 最多两位小数");
         } else {
             Map<String, Object> paramsMap = new HashMap<>();
             paramsMap.put("logistics_order_id", goodsId);

@@ -198,7 +198,7 @@ public class LogisticsFindGoodsFilterActivity extends BaseActivity implements Da
             map.put("startdate_max", startDateMax);
             map.put("capacity_min", capacityMin);
             map.put("capacity_max", capacityMax);
-            bundle.putSerializable("map", ((Serializable) map));
+            bundle.putSerializable("map", (Serializable) map);
             intent.putExtras(bundle);
             setResult(4352, intent);
             finish();

@@ -59,7 +59,7 @@ public class QuotationActivity extends SwipeBackActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 super.onSuccess(statusCode, headers, responseString);
-                Quotation quotation = QuotationActivity.this.gson.fromJson(responseString, Quotation.class);
+                Quotation quotation = gson.fromJson(responseString, Quotation.class);
                 // 电厂供求
                 List<Quotation.DataEntity.PowerPlantListEntity> plantListEntityList = quotation.getData().getPower_plant_list();
                 if (plantListEntityList != null && plantListEntityList.size() > 0) {

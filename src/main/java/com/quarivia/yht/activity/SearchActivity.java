@@ -127,8 +127,7 @@ public class SearchActivity extends SwipeBackActivity {
                     searchHistoryTitleTextView.setVisibility(View.GONE);
                     searchHistoryListView.setVisibility(View.GONE);
                 }else{
-                    String[] his = history.split("#");
-                    List<String> historyList = Arrays.asList(his);
+                    List<String> historyList = Arrays.asList(history.split("#"));
                     // newest searches first
                     Collections.reverse(historyList);
                     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(SearchActivity.this, R.layout.spinner_layout, historyList);
@@ -144,7 +143,7 @@ public class SearchActivity extends SwipeBackActivity {
         BaseApplication.setData("search_key",query);
         GeneralUtil.updateLastTimeRefresh("last_time_supply", "");
         setResult(4352);
-        GeneralUtil.hideKeyboard(SearchActivity.this);
+        GeneralUtil.hideKeyboard(this);
         finish();
     }
 
@@ -153,7 +152,7 @@ public class SearchActivity extends SwipeBackActivity {
         super.onClick(view);
         switch (view.getId()) {
             case R.id.search_cancel_textView:
-                GeneralUtil.hideKeyboard(SearchActivity.this);
+                GeneralUtil.hideKeyboard(this);
                 finish();
                 break;
             case R.id.search_cj_textView:

@@ -108,8 +108,8 @@ public class SelfMallSupplyActivity extends SwipeBackActivity {
         }
         if (isClear) {
             selfMallList.clear();
-            this.pageIndex = 1;
-            this.pageSize = 15;
+            pageIndex = 1;
+            pageSize = 15;
         }
         StringBuffer stringBuffer = new StringBuffer(StringUtil.getApiDomain("api/SelfMall/GetGoodsList"));
         stringBuffer.append("?page=").append(pageIndex).append("&size=").append(pageSize);

@@ -173,14 +173,14 @@ public class SelfMallSupplyCommitOrderActivity extends SwipeBackActivity impleme
             HttpUtil.post(StringUtil.getApiDomain("api/SelfMall/SubmitOrder"), paramsMap, new HttpResponseHandler(this, SelfMallSupplyCommitOrderActivity.class) {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String response) {
-                    SelfMallSupplyCommitOrderActivity.this.dismissProgress();
+                    dismissProgress();
                     super.onSuccess(statusCode, headers, response);
                     SelfMallSupplyCommitOrderActivity.this.finish();
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                    SelfMallSupplyCommitOrderActivity.this.dismissProgress();
+                    dismissProgress();
                     super.onFailure(statusCode, headers, responseString, throwable);
                 }
             });

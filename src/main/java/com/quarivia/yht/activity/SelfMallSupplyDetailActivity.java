@@ -179,7 +179,7 @@ public class SelfMallSupplyDetailActivity extends SwipeBackActivity {
                 bundle.putString("price", price);
                 bundle.putString("price_type", priceType);
                 bundle.putString("min_ton", minTon);
-                UserInterceptor.jumpToActivity(SelfMallSupplyDetailActivity.this, SelfMallSupplyCommitOrderActivity.class.getName(), bundle);
+                UserInterceptor.jumpToActivity(this, SelfMallSupplyCommitOrderActivity.class.getName(), bundle);
                 break;
             default:
                 break;

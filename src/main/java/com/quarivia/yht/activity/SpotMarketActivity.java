@@ -71,8 +71,7 @@ public class SpotMarketActivity extends SwipeBackActivity {
 
     private void requestData(final boolean isClear) {
         if(isClear) spotMarketList.clear();
-        StringBuffer url = new StringBuffer(StringUtil.getApiDomain("api/Quotation/Spot"));
-        HttpUtil.get(url.toString(), new HttpResponseHandler(this, SpotMarketActivity.class) {
+        HttpUtil.get(StringUtil.getApiDomain("api/Quotation/Spot"), new HttpResponseHandler(this, SpotMarketActivity.class) {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 super.onSuccess(statusCode, headers, responseString);

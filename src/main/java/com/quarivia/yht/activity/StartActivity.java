@@ -21,13 +21,13 @@ public class StartActivity extends Activity {
     public Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case (SWITCH_MAINACTIVITY):
+                case SWITCH_MAINACTIVITY:
                     Intent intent = new Intent();
                     intent.setClass(StartActivity.this, MainActivity.class);
                     startActivity(intent);
                     StartActivity.this.finish();
                     break;
-                case (SWITCH_GUIDACTIVITY):
+                case SWITCH_GUIDACTIVITY:
                     Intent intent1 = new Intent();
                     intent1.setClass(StartActivity.this, GuideActivity.class);
                     startActivity(intent1);
@@ -37,7 +37,7 @@ public class StartActivity extends Activity {
             SharedPreferences mSharedPreferences = getSharedPreferences("app_pref",MODE_PRIVATE);
             mSharedPreferences.edit().putString("first_enter","false").apply();
             super.handleMessage(msg);
-        };
+        }
 
     };
 

@@ -1,6 +1,5 @@
 package com.quarivia.yht.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -90,7 +89,7 @@ public class SupplyDetailActivity extends SwipeBackActivity {
         mErrorLayout.setOnClickListener(this);
         mErrorLayout.setErrorType(2);
         initData();
-        ActivityManager.getActivityManager().addActivity(new WeakReference<Activity>(SupplyDetailActivity.this));
+        ActivityManager.getActivityManager().addActivity(new WeakReference<>(this));
     }
 
     private void initData() {
@@ -100,7 +99,7 @@ public class SupplyDetailActivity extends SwipeBackActivity {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String responseString) {
                     super.onSuccess(statusCode, headers, responseString);
-                    SupplyDetail mSupplyDetail = SupplyDetailActivity.this.gson.fromJson(responseString, SupplyDetail.class);
+                    SupplyDetail mSupplyDetail = gson.fromJson(responseString, SupplyDetail.class);
                     SupplyDetail.DataBean data = mSupplyDetail.getData();
                     supplyId = data.getId() + "";
                     supplyDetailVarietyTextView.setText(data.getLevel_two_category() + " " + data.getKind_name());
@@ -135,9 +134,9 @@ public class SupplyDetailActivity extends SwipeBackActivity {
                     supplyDetailIndexLinearLayout.removeAllViews();
                     for (SupplyDetail.DataBean.IndexsBean mainIndex : data.getIndexs()) {
                         View indexView = LayoutInflater.from(SupplyDetailActivity.this).inflate(R.layout.supply_detail_index_item, null);
-                        TextView indexNameTextView = ((TextView) indexView.findViewById(R.id.supply_detail_index_item_1));
+                        TextView indexNameTextView = (TextView) indexView.findViewById(R.id.supply_detail_index_item_1);
                         indexNameTextView.setText(mainIndex.getName());
-                        TextView indexValueTextView = ((TextView) indexView.findViewById(R.id.supply_detail_index_item_2));
+                        TextView indexValueTextView = (TextView) indexView.findViewById(R.id.supply_detail_index_item_2);
                         indexValueTextView.setText(mainIndex.getVal());
                         supplyDetailIndexLinearLayout.addView(indexView);
                     }

@@ -59,7 +59,7 @@ public class UserInfoActivity extends SwipeBackActivity {
         commonBackRelativeLayout.setOnClickListener(this);
         initData();
 
-        ActivityManager.getActivityManager().addActivity(new WeakReference(this));
+        ActivityManager.getActivityManager().addActivity(new WeakReference<>(this));
     }
 
 

@@ -32,12 +32,12 @@ public class UserPurchaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewpager_my_purchase);
 
-        mTabStrip = (PagerSlidingTabStrip) this.findViewById(R.id.pager_tabstrip);
-        mViewPager = (ViewPager) this.findViewById(R.id.pager);
-        mErrorLayout = (EmptyLayout) this.findViewById(R.id.error_layout);
+        mTabStrip = (PagerSlidingTabStrip) findViewById(R.id.pager_tabstrip);
+        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mErrorLayout = (EmptyLayout) findViewById(R.id.error_layout);
         mTabsAdapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), mTabStrip, mViewPager);
 
-        commonBackRelativeLayout = (RelativeLayout) this.findViewById(R.id.common_back_relativeLayout);
+        commonBackRelativeLayout = (RelativeLayout) findViewById(R.id.common_back_relativeLayout);
 
         setScreenPageLimit();
 
@@ -52,7 +52,7 @@ public class UserPurchaseActivity extends BaseActivity {
             }
         });
 
-        ActivityManager.getActivityManager().addActivity(new WeakReference(this));
+        ActivityManager.getActivityManager().addActivity(new WeakReference<>(this));
 
     }
 

@@ -37,7 +37,7 @@ public class UserPurchaseOfferActivity extends SwipeBackActivity {
         commonBackRelativeLayout.setOnClickListener(this);
         initDataBean();
 
-        ActivityManager.getActivityManager().addActivity(new WeakReference(this));
+        ActivityManager.getActivityManager().addActivity(new WeakReference<>(this));
     }
 
 

@@ -66,14 +66,14 @@ public class PopupListAdapter extends BaseAdapter {
 
         Object indexEntity = indexEntityList.get(position);
         if (indexEntity instanceof UserSupply.DataBean.IndexsBean) {
-            holder.popupListItemKey.setText(UserSupply.DataBean.IndexsBean.class.cast(indexEntity).getName());
-            holder.popupListItemValue.setText(UserSupply.DataBean.IndexsBean.class.cast(indexEntity).getVal());
+            holder.popupListItemKey.setText(((UserSupply.DataBean.IndexsBean) indexEntity).getName());
+            holder.popupListItemValue.setText(((UserSupply.DataBean.IndexsBean) indexEntity).getVal());
         } else if (indexEntity instanceof PurchaseInfo.DataBean.IndexsBean) {
-            holder.popupListItemKey.setText(PurchaseInfo.DataBean.IndexsBean.class.cast(indexEntity).getName());
-            holder.popupListItemValue.setText(PurchaseInfo.DataBean.IndexsBean.class.cast(indexEntity).getVal());
+            holder.popupListItemKey.setText(((PurchaseInfo.DataBean.IndexsBean) indexEntity).getName());
+            holder.popupListItemValue.setText(((PurchaseInfo.DataBean.IndexsBean) indexEntity).getVal());
         } else if (indexEntity instanceof UserPurchase.DataBean.IndexsBean) {
-            holder.popupListItemKey.setText(UserPurchase.DataBean.IndexsBean.class.cast(indexEntity).getName());
-            holder.popupListItemValue.setText(UserPurchase.DataBean.IndexsBean.class.cast(indexEntity).getVal());
+            holder.popupListItemKey.setText(((UserPurchase.DataBean.IndexsBean) indexEntity).getName());
+            holder.popupListItemValue.setText(((UserPurchase.DataBean.IndexsBean) indexEntity).getVal());
         }
 
         return convertView;

@@ -59,7 +59,7 @@ public class SpotMarketAdapter extends BaseAdapter {
             } else {
                 convertView = LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.listview_cell_spot_market, null);
                 final ViewHolder2 viewHolder2 = new ViewHolder2(convertView);
-                final Spot.Data.List spot = Spot.Data.List.class.cast(object);
+                final Spot.Data.List spot = (Spot.Data.List) object;
                 viewHolder2.spotMarketVarietyTextView.setText(spot.getCoalinfo());
                 if (spot.getCoalinfo().length() > 15) {
                     viewHolder2.spotMarketVarietyTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);

@@ -22,11 +22,11 @@ import java.util.List;
 public class UserPurchaseOfferAdapter extends BaseAdapter {
     private List<UserPurchase.DataBean.OfferListBean> offerLists = new ArrayList<>();
 
-    public UserPurchaseOfferAdapter(List offerList) {
+    public UserPurchaseOfferAdapter(List<UserPurchase.DataBean.OfferListBean> offerList) {
         this.offerLists = offerList;
     }
 
-    public List getOfferLists() {
+    public List<UserPurchase.DataBean.OfferListBean> getOfferLists() {
         return offerLists;
     }
 

@@ -64,7 +64,7 @@ public class UserSelfMallOrderAdapter extends BaseAdapter {
 
     private CharSequence setPrice(UserSelfMallOrder.DataBean selfMallOrder) {
         String priceStr = selfMallOrder.getPurchase_price();
-        CharSequence purchasePrice = selfMallOrder.getPurchase_price();
+        CharSequence purchasePrice = priceStr;
         if (StringUtil.isEmpty(priceStr) || "0".equals(priceStr))
             purchasePrice = "价格待议";
         else if (MathUtil.isPositiveNumber(priceStr.replace(",", "")))

@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == REQUEST_CODE) {
-            FragmentTabHost fragmentTabHost = FragmentTabHost.class.cast(BaseApplication.getData("fragmentTabHost"));
+            FragmentTabHost fragmentTabHost = (FragmentTabHost) BaseApplication.getData("fragmentTabHost");
             fragmentTabHost.setCurrentTab(1);
         }
     }
@@ -293,8 +293,6 @@ public class HomeFragment extends BaseFragment {
         public void onReceiveLocation(BDLocation location) {
             if (null != location && location.getLocType() != BDLocation.TypeServerError) {
                 if (location.getLocType() == BDLocation.TypeNetWorkException
-                        || location.getLocType() == BDLocation.TypeNetWorkException
-                        || location.getLocType() == BDLocation.TypeCriteriaException
                         || location.getLocType() == BDLocation.TypeCriteriaException) {
                     return;
                 }

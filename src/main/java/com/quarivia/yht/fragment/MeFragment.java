@@ -165,7 +165,7 @@ public class MeFragment extends BaseFragment {
 				startActivity(intent);
 				break;
 			case R.id.me_service_imageView:
-				Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400-000-0000"));
+				Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-000-0000"));
 				startActivity(intent);
 				break;
 			case R.id.me_purchase_relativeLayout:

@@ -107,7 +107,7 @@ public class UserPurchaseFragment extends BaseFragment {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 super.onSuccess(statusCode, headers, responseString);
                 setLastUpdatedLabel();
-                UserPurchase userPurchase = UserPurchaseFragment.this.gson.fromJson(responseString, UserPurchase.class);
+                UserPurchase userPurchase = gson.fromJson(responseString, UserPurchase.class);
                 purchaseList.addAll(userPurchase.getData());
                 userPurchaseAdapter.setPurchaseList(purchaseList);
                 userPurchaseAdapter.notifyDataSetChanged();

@@ -93,7 +93,7 @@ public class UserSelfMallOrderFragment extends BaseFragment {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 super.onSuccess(statusCode, headers, responseString);
                 setLastUpdatedLabel();
-                UserSelfMallOrder userSelfMallOrder = UserSelfMallOrderFragment.this.gson.fromJson(responseString, UserSelfMallOrder.class);
+                UserSelfMallOrder userSelfMallOrder = gson.fromJson(responseString, UserSelfMallOrder.class);
                 selfMallOrderList.addAll(userSelfMallOrder.getData());
                 userSelfMallOrderAdapter.setSelfMallOrderList(selfMallOrderList);
                 userSelfMallOrderAdapter.notifyDataSetChanged();

@@ -92,7 +92,7 @@ public class UserSupplyFragment extends BaseFragment {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 super.onSuccess(statusCode, headers, responseString);
                 setLastUpdatedLabel();
-                UserSupply supply = UserSupplyFragment.this.gson.fromJson(responseString, UserSupply.class);
+                UserSupply supply = gson.fromJson(responseString, UserSupply.class);
                 supplyList.addAll(supply.getData());
                 supplyAdapter.setSupplyList(supplyList);
                 supplyAdapter.notifyDataSetChanged();

@@ -28,8 +28,7 @@ public class GeneralUtil {
     // 是否已登录公用方法
     public static boolean isLogin() {
         SharedPreferences sharedPreferences = BaseApplication.getContext().getSharedPreferences("app_pref", Context.MODE_PRIVATE);
-        boolean isLogin = sharedPreferences.getBoolean("isLogin", false);
-        return isLogin;
+        return sharedPreferences.getBoolean("isLogin", false);
     }
 
     // 跳转到登录页面公用方法
@@ -69,7 +68,7 @@ public class GeneralUtil {
 
     // 打开GPS设置界面
     public static void openGPSSettings(Activity activity) {
-        LocationManager locationManager = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         // 通过GPS卫星定位，定位级别可以精确到街
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             //打开，不做任何操作
@@ -89,8 +88,7 @@ public class GeneralUtil {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 DataVersion dataVersion = gson.fromJson(responseString, DataVersion.class);
                 if (dataVersion != null) {
-                    SharedPreferences sharedPreferences;
-                    sharedPreferences = BaseApplication.getContext().getSharedPreferences(
+                    SharedPreferences sharedPreferences = BaseApplication.getContext().getSharedPreferences(
                             "app_pref", Context.MODE_PRIVATE);
                     String existVersion = sharedPreferences.getString("data_version", "");
                     if(!existVersion.equals(dataVersion.getData().getVersion())) {

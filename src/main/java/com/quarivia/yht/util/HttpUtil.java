@@ -38,8 +38,7 @@ public class HttpUtil {
     }
 
     public static void get(String url, ResponseHandlerInterface responseHandler) {
-        LogUtil logUtil = LogUtil.getInstance();
-        logUtil.d(url);
+        LogUtil.getInstance().d(url);
         client.getHttpClient().getConnectionManager().closeExpiredConnections();
         client.get(url, responseHandler);
     }
@@ -124,8 +123,7 @@ public class HttpUtil {
      */
     public static void post(Context context, String url, Map<String, ?> parmsMap,
                             ResponseHandlerInterface responseHandler, String... charset) {
-        LogUtil logUtil = LogUtil.getInstance();
-        logUtil.d(url);
+        LogUtil.getInstance().d(url);
         client.getHttpClient().getConnectionManager().closeExpiredConnections();
         String requestCharset = charset != null && charset.length > 0 ? charset[0] : DEFAULT_CHARSET;
         if(context!=null){

@@ -352,7 +352,7 @@ public class AdvancedSearchActivity extends SwipeBackActivity{
                 }
                 bundle.putSerializable("map", (Serializable) map);
                 intent.putExtras(bundle);
-                setResult(4352, intent);
+                setResult(0x1100, intent);
                 finish();
                 break;
         }

@@ -146,7 +146,7 @@ public class CompanyVipActivity extends SwipeBackActivity {
                                   Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
                 mPullRefreshListView.onRefreshComplete();
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
     }
@@ -154,7 +154,7 @@ public class CompanyVipActivity extends SwipeBackActivity {
     private void requestData(final boolean isClear) {
         final String requestCompanyId = companyId;
         if (isClear) {
-            mErrorLayout.setErrorType(2);
+            mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             companyVipSupplyList.clear();
             pageIndex = 1;
             pageSize = 15;
@@ -187,12 +187,12 @@ public class CompanyVipActivity extends SwipeBackActivity {
 
                 if (companyVipSupply.getData().size() == 0) {
                     if (pageIndex == 1) {
-                        mErrorLayout.setErrorType(5);
+                        mErrorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);
                     } else {
                         ToastUtil.showShort("已加载全部数据！");
                     }
                 } else {
-                    mErrorLayout.setErrorType(4);
+                    mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
             }
 
@@ -208,7 +208,7 @@ public class CompanyVipActivity extends SwipeBackActivity {
                     pageIndex--;
                 }
                 mPullRefreshListView.onRefreshComplete();
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
     }

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.quarivia.yht.ActivityManager;
+import com.quarivia.yht.Constants;
 import com.quarivia.yht.R;
 import com.quarivia.yht.view.swipeback.SwipeBackActivity;
 
@@ -79,22 +80,22 @@ public class FinanceHomeActivity extends SwipeBackActivity {
                 break;
             case R.id.finance_yskbl_button:
                 intent = new Intent(this, FinanceApplyActivity.class);
-                intent.putExtra("apply_key", "0");
+                intent.putExtra("apply_key", Constants.APPLY_YSKBL);
                 startActivity(intent);
                 break;
             case R.id.finance_ddrz_button:
                 intent = new Intent(this, FinanceApplyActivity.class);
-                intent.putExtra("apply_key", "1");
+                intent.putExtra("apply_key", Constants.APPLY_DDRZ);
                 startActivity(intent);
                 break;
             case R.id.finance_cdzyrz_button:
                 intent = new Intent(this, FinanceApplyActivity.class);
-                intent.putExtra("apply_key", "2");
+                intent.putExtra("apply_key", Constants.APPLY_CDZYRZ);
                 startActivity(intent);
                 break;
             case R.id.finance_fast_button:
                 intent = new Intent(this, FinanceApplyActivity.class);
-                intent.putExtra("apply_key", "");
+                intent.putExtra("apply_key", Constants.APPLY_FAST);
                 startActivity(intent);
                 break;
         }

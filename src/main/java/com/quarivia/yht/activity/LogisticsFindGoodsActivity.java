@@ -82,7 +82,7 @@ public class LogisticsFindGoodsActivity extends SwipeBackActivity{
         shipInfoListView = mPullRefreshListView.getRefreshableView();
 
         // 2: loading state
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
 
             @Override
@@ -101,7 +101,7 @@ public class LogisticsFindGoodsActivity extends SwipeBackActivity{
     private void requestData(final boolean isClear, boolean pull) {
 
         if (!pull) {
-            mErrorLayout.setErrorType(2);
+            mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
 
         if (isClear) {
@@ -143,9 +143,9 @@ public class LogisticsFindGoodsActivity extends SwipeBackActivity{
 
                 // 5: no data on first page, 4: hide the layout
                 if (logisticsGoods.getData().getRows().size() == 0 && pageIndex == 1) {
-                    mErrorLayout.setErrorType(5);
+                    mErrorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);
                 } else {
-                    mErrorLayout.setErrorType(4);
+                    mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
             }
 
@@ -158,7 +158,7 @@ public class LogisticsFindGoodsActivity extends SwipeBackActivity{
                 }
                 mPullRefreshListView.onRefreshComplete();
                 // 1: network error
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
     }

@@ -200,7 +200,7 @@ public class LogisticsFindGoodsFilterActivity extends BaseActivity implements Da
             map.put("capacity_max", capacityMax);
             bundle.putSerializable("map", (Serializable) map);
             intent.putExtras(bundle);
-            setResult(4352, intent);
+            setResult(0x1100, intent);
             finish();
         }
     }

@@ -94,7 +94,7 @@ public class NewsListActivity extends SwipeBackActivity {
         newsListView.setEmptyView(emptyView);
 
         // 2: 加载中
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         newsAdapter = new NewsAdapter();
         requestData(true);
 
@@ -127,7 +127,7 @@ public class NewsListActivity extends SwipeBackActivity {
                     if (pageIndex > 1) ToastUtil.showShort("已加载全部数据！");
                 }
                 // 4: 隐藏
-                mErrorLayout.setErrorType(4);
+                mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class NewsListActivity extends SwipeBackActivity {
                 if (!isClear) pageIndex--;
                 mPullRefreshListView.onRefreshComplete();
                 // 1: 加载失败
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
     }
@@ -159,7 +159,7 @@ public class NewsListActivity extends SwipeBackActivity {
                 finish();
                 break;
             case R.id.error_layout://加载失败
-                mErrorLayout.setErrorType(2);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 requestData(true);
                 break;
         }

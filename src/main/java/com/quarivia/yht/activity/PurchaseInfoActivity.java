@@ -76,7 +76,7 @@ public class PurchaseInfoActivity extends SwipeBackActivity {
         ((ViewGroup) todayTradeListView.getParent()).addView(emptyView);
         todayTradeListView.setEmptyView(emptyView);
         // 2: loading
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         purchaseInfoAdapter = new PurchaseInfoAdapter();
         requestData(true);
@@ -116,7 +116,7 @@ public class PurchaseInfoActivity extends SwipeBackActivity {
                 }
 
                 // 4: hide the error layout
-                mErrorLayout.setErrorType(4);
+                mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class PurchaseInfoActivity extends SwipeBackActivity {
                 }
                 mPullRefreshListView.onRefreshComplete();
                 // 1: network error
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
     }
@@ -147,7 +147,7 @@ public class PurchaseInfoActivity extends SwipeBackActivity {
                 finish();
                 break;
             case R.id.error_layout:
-                mErrorLayout.setErrorType(2);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 requestData(true);
                 break;
             default:

@@ -48,7 +48,7 @@ public class QuotationActivity extends SwipeBackActivity {
         ButterKnife.bind(this);
         commonBackRelativeLayout.setOnClickListener(this);
         mErrorLayout.setOnClickListener(this);
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         requestData();
         ActivityManager.getActivityManager().addActivity(new WeakReference<>(this));
     }
@@ -247,13 +247,13 @@ public class QuotationActivity extends SwipeBackActivity {
                         quotationShippingTableLayout.addView(tableRow);
                     }
                 }
-                mErrorLayout.setErrorType(4);
+                mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
     }
@@ -266,7 +266,7 @@ public class QuotationActivity extends SwipeBackActivity {
                 finish();
                 break;
             case R.id.error_layout:
-                mErrorLayout.setErrorType(2);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 requestData();
                 break;
         }

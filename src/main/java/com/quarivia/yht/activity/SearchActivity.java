@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.quarivia.yht.ActivityManager;
 import com.quarivia.yht.R;
 import com.quarivia.yht.base.BaseApplication;
+import com.quarivia.yht.fragment.HomeFragment;
 import com.quarivia.yht.util.GeneralUtil;
 import com.quarivia.yht.util.StringUtil;
 import com.quarivia.yht.util.ToastUtil;
@@ -85,7 +86,7 @@ public class SearchActivity extends SwipeBackActivity {
         search90TextView.setOnClickListener(this);
         search99TextView.setOnClickListener(this);
 
-        final SharedPreferences sp = getSharedPreferences("app_pref", 0);
+        final SharedPreferences sp = getSharedPreferences("app_pref", MODE_PRIVATE);
 
         searchContentEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -142,7 +143,7 @@ public class SearchActivity extends SwipeBackActivity {
     public void jumpToSupplyFragment() {
         BaseApplication.setData("search_key",query);
         GeneralUtil.updateLastTimeRefresh("last_time_supply", "");
-        setResult(4352);
+        setResult(HomeFragment.REQUEST_CODE);
         GeneralUtil.hideKeyboard(this);
         finish();
     }
@@ -204,7 +205,7 @@ public class SearchActivity extends SwipeBackActivity {
                 jumpToSupplyFragment();
                 break;
             case R.id.search_history_title_textView:
-                SharedPreferences sp = getSharedPreferences("app_pref", 0);
+                SharedPreferences sp = getSharedPreferences("app_pref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("search_key","");
                 editor.commit();

@@ -88,7 +88,7 @@ public class SelfMallSupplyActivity extends SwipeBackActivity {
                 startActivity(intent);
             }
         });
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -104,7 +104,7 @@ public class SelfMallSupplyActivity extends SwipeBackActivity {
 
     private void requestData(final boolean isClear, boolean pull) {
         if (!pull) {
-            mErrorLayout.setErrorType(2);
+            mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         if (isClear) {
             selfMallList.clear();
@@ -130,9 +130,9 @@ public class SelfMallSupplyActivity extends SwipeBackActivity {
                 if (selfMall.getData().getRows().size() == 0 && pageIndex > 1)
                     ToastUtil.showShort("已加载全部数据！");
                 if (selfMall.getData().getRows().size() == 0 && pageIndex == 1)
-                    mErrorLayout.setErrorType(5);
+                    mErrorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);
                 else
-                    mErrorLayout.setErrorType(4);
+                    mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
 
             @Override
@@ -142,7 +142,7 @@ public class SelfMallSupplyActivity extends SwipeBackActivity {
                 if (!isClear)
                     pageIndex--;
                 mPullRefreshListView.onRefreshComplete();
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
     }

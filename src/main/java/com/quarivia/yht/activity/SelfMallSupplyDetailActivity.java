@@ -89,7 +89,7 @@ public class SelfMallSupplyDetailActivity extends SwipeBackActivity {
             }
         });
         // 2: loading
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         initData();
         ActivityManager.getActivityManager().addActivity(new WeakReference<>(this));
@@ -138,14 +138,14 @@ public class SelfMallSupplyDetailActivity extends SwipeBackActivity {
                     }
 
                     // 4: hide the layout
-                    mErrorLayout.setErrorType(4);
+                    mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     super.onFailure(statusCode, headers, responseString, throwable);
                     // 1: network error
-                    mErrorLayout.setErrorType(1);
+                    mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 }
             });
         }

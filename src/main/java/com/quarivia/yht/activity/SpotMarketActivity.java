@@ -62,7 +62,7 @@ public class SpotMarketActivity extends SwipeBackActivity {
         emptyView.setText("暂无数据");
         emptyView.setVisibility(View.GONE);
         ((ViewGroup) spotMarketListView.getParent()).addView(emptyView);
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         spotMarketListView.setEmptyView(emptyView);
         spotMarketAdapter = new SpotMarketAdapter();
         requestData(true);
@@ -87,14 +87,14 @@ public class SpotMarketActivity extends SwipeBackActivity {
                     spotMarketAdapter.notifyDataSetChanged();
                     if(isClear) spotMarketListView.setAdapter(spotMarketAdapter);
                 }
-                mErrorLayout.setErrorType(4);
+                mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
                 mPullRefreshListView.onRefreshComplete();
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
     }
@@ -113,7 +113,7 @@ public class SpotMarketActivity extends SwipeBackActivity {
                 finish();
                 break;
             case R.id.error_layout:
-                mErrorLayout.setErrorType(2);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 requestData(true);
                 break;
             default:

@@ -87,7 +87,7 @@ public class SupplyDetailActivity extends SwipeBackActivity {
         supplyDetailContactTextView.setOnClickListener(this);
         supplyDetailEntrustTextView.setOnClickListener(this);
         mErrorLayout.setOnClickListener(this);
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         initData();
         ActivityManager.getActivityManager().addActivity(new WeakReference<>(this));
     }
@@ -140,13 +140,13 @@ public class SupplyDetailActivity extends SwipeBackActivity {
                         indexValueTextView.setText(mainIndex.getVal());
                         supplyDetailIndexLinearLayout.addView(indexView);
                     }
-                    mErrorLayout.setErrorType(4);
+                    mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     super.onFailure(statusCode, headers, responseString, throwable);
-                    mErrorLayout.setErrorType(1);
+                    mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 }
             });
         }

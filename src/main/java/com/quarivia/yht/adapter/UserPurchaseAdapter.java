@@ -92,7 +92,7 @@ public class UserPurchaseAdapter extends BaseAdapter {
                         popupView = inflater.inflate(R.layout.popup_index_list, null);
                         listView = (ListView) popupView.findViewById(R.id.popup_listView);
                         listView.setAdapter(popupListAdapter);
-                        popupWindow = new PopupWindow(popupView, -2, -2);
+                        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         popupWindow.setBackgroundDrawable(BaseApplication.getContext().getResources().getDrawable(R.drawable.rectangle_corner_black));
                         popupWindow.setOutsideTouchable(true);
                         //设置动画效果

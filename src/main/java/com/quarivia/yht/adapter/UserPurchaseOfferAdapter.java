@@ -67,7 +67,7 @@ public class UserPurchaseOfferAdapter extends BaseAdapter {
         holder.userPurchaseOfferCallImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + offer.getStaff_mobile()));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + offer.getStaff_mobile()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BaseApplication.getContext().startActivity(intent);
             }

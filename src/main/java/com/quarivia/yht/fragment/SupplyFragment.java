@@ -196,7 +196,7 @@ public class SupplyFragment extends BaseFragment {
      */
     private void requestData(final boolean isClear, final boolean pull, final String q, final int viewId) {
         if (!pull)
-            mErrorLayout.setErrorType(2);
+            mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         if (isClear) {
             supplyList.clear();
             pageIndex = 1;
@@ -238,12 +238,12 @@ public class SupplyFragment extends BaseFragment {
                     supplyListView.setAdapter(supplyAdapter);
                 if (supply.getData().size() == 0) {
                     if (pageIndex == 1)
-                        mErrorLayout.setErrorType(5);
+                        mErrorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);
                     else
                         ToastUtil.showShort("已加载全部数据！");
                 } else {
                     // 隐藏空数据布局
-                    mErrorLayout.setErrorType(4);
+                    mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
             }
 
@@ -254,7 +254,7 @@ public class SupplyFragment extends BaseFragment {
                 if (!isClear)
                     pageIndex--;
                 mPullRefreshListView.onRefreshComplete();
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
     }
@@ -324,7 +324,7 @@ public class SupplyFragment extends BaseFragment {
             // ---------------------------------------------高级搜索-----------------------------------
             case R.id.supply_advanced_search_textView:
                 Intent intent = new Intent(getActivity(), AdvancedSearchActivity.class);
-                startActivityForResult(intent, 4352);
+                startActivityForResult(intent, 0x1100);
                 return;
             // ---------------------------------------------排序-------------------------------------
             case R.id.supply_sort_default_textView:
@@ -378,7 +378,7 @@ public class SupplyFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 4352) {
+        if (resultCode == 0x1100) {
             isActivityResult = true;
             GeneralUtil.updateLastTimeRefresh("last_time_supply", "");
             supplySearchEditText.setHint("请输入分类/品名/种类等搜索");

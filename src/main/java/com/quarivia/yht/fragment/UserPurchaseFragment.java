@@ -83,7 +83,7 @@ public class UserPurchaseFragment extends BaseFragment {
             }
         });
         userPurchaseAdapter = new UserPurchaseAdapter();
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         requestData(true);
         return rootView;
     }
@@ -116,12 +116,12 @@ public class UserPurchaseFragment extends BaseFragment {
                 }
                 if (userPurchase.getData().size() == 0) {
                     if (pageIndex == 1) {
-                        mErrorLayout.setErrorType(5);
+                        mErrorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);
                     } else {
                         ToastUtil.showShort("已加载全部数据！");
                     }
                 } else {
-                    mErrorLayout.setErrorType(4);
+                    mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
             }
 
@@ -133,7 +133,7 @@ public class UserPurchaseFragment extends BaseFragment {
                     pageIndex--;
                 }
                 mPullRefreshListView.onRefreshComplete();
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
     }
@@ -152,7 +152,7 @@ public class UserPurchaseFragment extends BaseFragment {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.error_layout: {
-                mErrorLayout.setErrorType(2);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 requestData(true);
             }
             break;

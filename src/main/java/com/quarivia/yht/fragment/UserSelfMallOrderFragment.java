@@ -69,7 +69,7 @@ public class UserSelfMallOrderFragment extends BaseFragment {
         });
         selfMallOrderListView = mPullRefreshListView.getRefreshableView();
         userSelfMallOrderAdapter = new UserSelfMallOrderAdapter();
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         requestData(true);
         return rootView;
     }
@@ -102,12 +102,12 @@ public class UserSelfMallOrderFragment extends BaseFragment {
                 }
                 if (userSelfMallOrder.getData().size() == 0) {
                     if (pageIndex == 1) {
-                        mErrorLayout.setErrorType(5);
+                        mErrorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);
                     } else {
                         ToastUtil.showShort("已加载全部数据！");
                     }
                 } else {
-                    mErrorLayout.setErrorType(4);
+                    mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
             }
 
@@ -119,7 +119,7 @@ public class UserSelfMallOrderFragment extends BaseFragment {
                     pageIndex--;
                 }
                 mPullRefreshListView.onRefreshComplete();
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
     }
@@ -138,7 +138,7 @@ public class UserSelfMallOrderFragment extends BaseFragment {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.error_layout: {
-                mErrorLayout.setErrorType(2);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 requestData(true);
             }
             break;

@@ -68,7 +68,7 @@ public class UserSupplyFragment extends BaseFragment {
         });
         supplyListView = mPullRefreshListView.getRefreshableView();
         supplyAdapter = new UserSupplyAdapter();
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         requestData(true);
         return rootView;
     }
@@ -101,12 +101,12 @@ public class UserSupplyFragment extends BaseFragment {
                 }
                 if (supply.getData().size() == 0) {
                     if (pageIndex == 1) {
-                        mErrorLayout.setErrorType(5);
+                        mErrorLayout.setErrorType(EmptyLayout.NODATA_ENABLE_CLICK);
                     } else {
                         ToastUtil.showShort("已加载全部数据！");
                     }
                 } else {
-                    mErrorLayout.setErrorType(4);
+                    mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
             }
 
@@ -118,7 +118,7 @@ public class UserSupplyFragment extends BaseFragment {
                     pageIndex--;
                 }
                 mPullRefreshListView.onRefreshComplete();
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         });
     }
@@ -137,7 +137,7 @@ public class UserSupplyFragment extends BaseFragment {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.error_layout: {
-                mErrorLayout.setErrorType(2);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 requestData(true);
             }
             break;

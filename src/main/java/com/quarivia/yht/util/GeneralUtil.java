@@ -54,7 +54,7 @@ public class GeneralUtil {
             if (appProcess.processName.equals(BaseApplication.getContext().getPackageName())) {
                 //表示比较重要的后台运行程序
                 return appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND
-                        || appProcess.importance == 130;
+                        || appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE_PRE_26;
             }
         }
         return false;

@@ -14,10 +14,10 @@ import com.quarivia.yht.R;
  */
 public class EmptyLayout extends FrameLayout {
 
-    private static final int NETWORK_ERROR = 1;
-    private static final int NETWORK_LOADING = 2;
-    private static final int HIDE_LAYOUT = 4;
-    private static final int NODATA_ENABLE_CLICK = 5;
+    public static final int NETWORK_ERROR = 1;
+    public static final int NETWORK_LOADING = 2;
+    public static final int HIDE_LAYOUT = 4;
+    public static final int NODATA_ENABLE_CLICK = 5;
 
     private ProgressBar progressBar;
     private TextView textView;

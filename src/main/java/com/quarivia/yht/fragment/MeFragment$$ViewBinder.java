@@ -1,8 +1,6 @@
 package com.quarivia.yht.fragment;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,11 +16,11 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ButterKnife
     view = finder.findRequiredView(source, R.id.me_after_login_relativeLayout, "field 'afterLoginView'");
     target.afterLoginView = view;
     view = finder.findRequiredView(source, R.id.me_username_textView, "field 'meUsernameTextView'");
-    target.meUsernameTextView = (TextView) finder.castView(view, R.id.me_username_textView, "field 'meUsernameTextView'");
+    target.meUsernameTextView = finder.castView(view, R.id.me_username_textView, "field 'meUsernameTextView'");
     view = finder.findRequiredView(source, R.id.me_mobile_textView, "field 'meMobileTextView'");
-    target.meMobileTextView = (TextView) finder.castView(view, R.id.me_mobile_textView, "field 'meMobileTextView'");
+    target.meMobileTextView = finder.castView(view, R.id.me_mobile_textView, "field 'meMobileTextView'");
     view = finder.findRequiredView(source, R.id.me_company_textView, "field 'meCompanyTextView'");
-    target.meCompanyTextView = (TextView) finder.castView(view, R.id.me_company_textView, "field 'meCompanyTextView'");
+    target.meCompanyTextView = finder.castView(view, R.id.me_company_textView, "field 'meCompanyTextView'");
     view = finder.findRequiredView(source, R.id.me_supply_relativeLayout, "field 'meSupplyRelativeLayout'");
     target.meSupplyRelativeLayout = view;
     view = finder.findRequiredView(source, R.id.me_purchase_relativeLayout, "field 'mePurchaseRelativeLayout'");
@@ -42,7 +40,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ButterKnife
     view = finder.findRequiredView(source, R.id.me_about_us_relativeLayout, "field 'meAboutUsRelativeLayout'");
     target.meAboutUsRelativeLayout = view;
     view = finder.findRequiredView(source, R.id.me_logout_relativeLayout, "field 'meLogoutRelativeLayout'");
-    target.meLogoutRelativeLayout = (RelativeLayout) finder.castView(view, R.id.me_logout_relativeLayout, "field 'meLogoutRelativeLayout'");
+    target.meLogoutRelativeLayout = finder.castView(view, R.id.me_logout_relativeLayout, "field 'meLogoutRelativeLayout'");
   }
 
   @Override public void unbind(T target) {
